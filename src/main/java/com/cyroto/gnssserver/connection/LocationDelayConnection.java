@@ -1,0 +1,119 @@
+package com.cyroto.gnssserver.connection;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Bundle;
+
+import com.cyroto.gnssserver.device.driver.location.LocationSource;
+import com.cyroto.gnssserver.comm.udp.UdpClient;
+import com.cyroto.gnssserver.gnss.data.receiver.connection.EnumConnectionStatus;
+import com.cyroto.gnssserver.sdk.receiver.log.LogUtil;
+
+/**
+ * Keeps location updates running and starts reception only after a timed setup on a background
+ * thread.
+ */
+public class LocationDelayConnection extends ReceiverConnection {
+    LocationListener locationListener = new LocationListener() {
+        @Override
+        public void onLocationChanged(Location location) {
+        }
+
+        @Override
+        public void onStatusChanged(String s, int i, Bundle bundle) {
+        }
+
+        @Override
+        public void onProviderEnabled(String s) {
+        }
+
+        @Override
+        public void onProviderDisabled(String s) {
+        }
+    };
+    private Thread worker;
+
+    /**
+     * Order: wait 1 s, open UDP sockets, send configuration, wait 1 s, start the receiver. Socket
+     * failure or any exception, including an interrupt during a wait, reports CONNECT_FAILE.
+     */
+    private void startWorker() {
+        stopWorker();
+        worker = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    // 防止wifi连接不成功，提前创建socket连接
+                    Thread.sleep(1000);
+                    boolean createSockets = UdpClient.getInstance().createSockets();
+                    if (!createSockets) {
+                        notifyStatus(EnumConnectionStatus.CONNECT_FAILE);
+                        return;
+                    }
+                    // 设置初始波特率
+                    sendUbxConfig();
+                    Thread.sleep(1000);
+                    // 设置波特率完成后，启动RAWDATA 数据接收
+                    startReceiver();
+                } catch (Exception e) {
+                    LogUtil.error(e);
+                    notifyStatus(EnumConnectionStatus.CONNECT_FAILE);
+                }
+            }
+        });
+        worker.start();
+    }
+
+    /**
+     * Returns true once location updates are requested. The final status arrives later from the
+     * worker.
+     */
+    @Override
+    public boolean connect(Context context) {
+
+        if (!requestLocation(context)) {
+            return false;
+        }
+
+        startWorker();
+        return true;
+    }
+
+    protected boolean requestLocation(Context context) {
+        if (!LocationSource.getInstance().isEnabled()) {
+            return false;
+        }
+        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        String providerName = LocationSource.getInstance().getProvider();
+        Location location = locationManager.getLastKnownLocation(providerName);
+        locationManager.requestLocationUpdates(providerName, 1000L, 0.0F, locationListener);
+        return true;
+    }
+
+    /**
+     * Passed to sendCommand as a spaced hex byte string.
+     */
+    protected void sendUbxConfig() {
+        sendCommand("B5 62 06 00 14 00 01 00 00 00 D0 08 00 00 00 C2 01 00 23 00 23 00 00 00 00 00 FC 1E");
+    }
+
+    /**
+     * The worker is interrupted before the parent disconnect runs.
+     */
+    @Override
+    public void disConnect() {
+        stopWorker();
+        super.disConnect();
+    }
+
+    /**
+     * Only interrupts. It does not wait for the old thread to finish.
+     */
+    private void stopWorker() {
+        if (worker != null && !worker.isInterrupted()) {
+            worker.interrupt();
+        }
+    }
+}

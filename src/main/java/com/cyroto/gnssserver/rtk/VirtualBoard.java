@@ -1,0 +1,137 @@
+package com.cyroto.gnssserver.rtk;
+
+import android.util.Log;
+
+import com.cyroto.gnssserver.GnssToolApp;
+import com.cyroto.gnssserver.event.request.SetHrcxOutputCmd;
+import com.cyroto.gnssserver.event.request.SetImuOutputCmd;
+import com.cyroto.gnssserver.gnss.data.config.PdaRtkSettings;
+import com.cyroto.gnssserver.gnss.data.receiver.EnumDataFrequency;
+import com.cyroto.gnssserver.gnss.data.receiver.EnumReceiverCmd;
+import com.cyroto.gnssserver.util.FileUtil;
+import com.cyroto.rtklib.GNSSVarSettings;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Owns four named pipe files in the app data directory and the RTK process that uses them.
+ */
+public class VirtualBoard {
+    private final String dataDir;
+    private final SdkPipeManager pipeChecker;
+    private final RtkEventHandler rtkProcess;
+    private long lastOutputTime = 0L;
+
+    public VirtualBoard(String dataDir) {
+        this.dataDir = dataDir;
+        this.rtkProcess = new RtkEventHandler();
+        this.pipeChecker = new SdkPipeManager();
+    }
+
+    private void removePipes() {
+        deletePipe("chcrtk_hrcx_pipe");
+        deletePipe("chcrtk_imu_pipe");
+        deletePipe("chcrtk_rtcm_pipe");
+        deletePipe("chcrtk_position_pipe");
+    }
+
+    private void stopChecks() {
+        pipeChecker.closePipes();
+    }
+
+    /**
+     * The hrcx, imu and rtcm pipes are opened before the RTK process starts. The position pipe is
+     * opened only after initRtk succeeds. Any false result aborts at once.
+     */
+    private boolean verifyPipes() {
+        try {
+            if (!pipeChecker.openHrcxPipe(pipePath("chcrtk_hrcx_pipe"))) return false;
+            if (!pipeChecker.openImuPipe(pipePath("chcrtk_imu_pipe"))) return false;
+            if (!pipeChecker.openRtcmPipe(pipePath("chcrtk_rtcm_pipe"))) return false;
+
+            if (!rtkProcess.initRtk(pipePath("chcrtk_hrcx_pipe"),
+                    pipePath("chcrtk_imu_pipe"),
+                    pipePath("chcrtk_rtcm_pipe"),
+                    pipePath("chcrtk_position_pipe"))) {
+                return false;
+            }
+
+            if (!pipeChecker.openPositionPipe(pipePath("chcrtk_position_pipe"))) return false;
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            return true;
+        }
+        return true;
+    }
+
+    /**
+     * Order matters: the reader stops first, then the pipes close, the RTK process stops, and the
+     * pipe files are deleted last.
+     */
+    public void release() {
+        pipeChecker.stopReadThread();
+        pipeChecker.closePipes();
+        rtkProcess.stopRtk();
+        removePipes();
+    }
+
+    public int getRtkState() {
+        return rtkProcess.getKernelVersion();
+    }
+
+    public String getRtkInfo() {
+        return rtkProcess.getKernelVersionStr();
+    }
+
+    public PdaRtkSettings getRtkSettings() {
+        return RtkSettingsManager.loadRtkSettings();
+    }
+
+    /**
+     * Stale pipe files are removed first. On failure, opened pipes are closed and the files
+     * removed again so the next attempt starts clean. Settings are pushed before the read thread
+     * and the RTK process start.
+     */
+    public boolean startVirtualBoard() {
+        removePipes();
+        if (!verifyPipes()) {
+            Log.e("_rtklib", "initVirtualBoard failed");
+            stopChecks();
+            removePipes();
+            return false;
+        }
+        RtkSettingsManager.pushSettings(new GNSSVarSettings());
+        pipeChecker.startReadThread();
+        rtkProcess.startRtk();
+        return true;
+    }
+
+    /**
+     * Sends at most once per 5000 ms. If the last send was at 10000, a call at 14999 is ignored
+     * and one at 15000 sends. Since lastOutputTime starts at 0, the first call always sends.
+     */
+    public void sendOutputRequests() {
+        long now = System.currentTimeMillis();
+        if (now < lastOutputTime + 5000) return;
+        lastOutputTime = now;
+        GnssToolApp.BUS.post(new SetHrcxOutputCmd(EnumReceiverCmd.RECEIVER_CMD_SET_OUTPUT_HRCX_DATA, EnumDataFrequency.DATA_FREQUENCY_10HZ));
+        GnssToolApp.BUS.post(new SetImuOutputCmd(EnumReceiverCmd.RECEIVER_CMD_SET_OUTPUT_IMU_INS_DATA, EnumDataFrequency.DATA_FREQUENCY_10HZ));
+    }
+
+    private String pipePath(String name) {
+        String prefix = dataDir + File.separator;
+        return prefix + name;
+    }
+
+    private void deletePipe(String name) {
+        String path = pipePath(name);
+        if (FileUtil.exists2(path)) {
+            try {
+                FileUtil.deleteFile(path);
+            } catch (IOException ex) {
+                ex.printStackTrace();
+            }
+        }
+    }
+}
