@@ -30,6 +30,7 @@ import com.example.moduleGis.gnsstest.event.GnssServiceStatusEvent;
 import com.example.moduleGis.gnsstest.event.ReceiverConnectStatusEvent;
 import com.example.moduleGis.gnsstest.utils.BlueUtils;
 import com.example.moduleGis.gnsstest.utils.SdcardUtils;
+import com.example.moduleGis.sdkdemo.MainActivity;
 import com.cyroto.gnssserver.GnssToolApp;
 import com.cyroto.gnssserver.app.GnssServerEnvironment;
 import com.cyroto.gnssserver.app.ILog;
@@ -577,11 +578,17 @@ public class APIModuleGis extends UZModule {
     }
 
     public void jsmethod_startActivity(UZModuleContext moduleContext) {
+        Intent intent = new Intent(context(), MainActivity.class);
+        intent.putExtra("appParam", moduleContext.optString("appParam"));
+        activity().startActivity(intent);
     }
 
     public void jsmethod_startActivityForResult(UZModuleContext moduleContext) {
         // Keeps the callback until onActivityResult delivers a result for ACTIVITY_REQUEST_CODE_A.
         mJsCallback = moduleContext;
+        Intent intent = new Intent(context(), MainActivity.class);
+        intent.putExtra("appParam", moduleContext.optString("appParam"));
+        activity().startActivityForResult(intent, ACTIVITY_REQUEST_CODE_A);
     }
 
     public void jsmethod_vibrate(UZModuleContext moduleContext) {

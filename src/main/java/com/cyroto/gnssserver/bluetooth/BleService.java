@@ -12,7 +12,7 @@ import android.content.Context;
 import android.os.Build;
 
 import com.cyroto.gnssserver.app.LogWrapper;
-import com.cyroto.gnssserver.device.driver.ConnectionListener;
+import com.cyroto.gnssserver.core.comm.ConnectionListener;
 import com.cyroto.gnssserver.gnss.data.receiver.connection.EnumConnectionStatus;
 
 import java.util.List;
@@ -335,7 +335,7 @@ public class BleService {
      */
     public boolean writeData(BluetoothGattCharacteristic characteristic, byte[] data) {
         if (characteristic != null) {
-            int write = characteristic.getProperties() | BluetoothGattCharacteristic.PROPERTY_WRITE;
+            int write = characteristic.getProperties() & BluetoothGattCharacteristic.PROPERTY_WRITE;
             if (write > 0) {
                 characteristic.setValue(data);
                 return writeCharacteristic(characteristic);

@@ -2,8 +2,8 @@ package com.cyroto.gnssserver.bluetooth;
 
 import android.content.Context;
 
-import com.cyroto.gnssserver.device.driver.ConnectionListener;
-import com.cyroto.gnssserver.device.driver.manager.DeviceConnectionManager;
+import com.cyroto.gnssserver.bluetooth.connection.DeviceConnectionManager;
+import com.cyroto.gnssserver.core.comm.ConnectionListener;
 
 /**
  * Singleton front for the BleService singleton. All connection state lives in BleService.
@@ -35,7 +35,7 @@ public class BleServiceManager {
      * A name that resolves to null makes BleService.connect log an error and return false.
      */
     public boolean connectByName(Context context, String name) {
-       String address = DeviceConnectionManager.getInstance().resolveAddress(name);
+       String address = DeviceConnectionManager.getInstance().getAddressByName(name);
        return service.connect(context, address);
     }
 

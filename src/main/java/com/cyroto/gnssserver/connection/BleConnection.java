@@ -7,9 +7,9 @@ import android.content.Context;
 
 import com.cyroto.gnssserver.GnssToolApp;
 import com.cyroto.gnssserver.data.FrameBuffer;
+import com.cyroto.gnssserver.bluetooth.BleDataListener;
 import com.cyroto.gnssserver.bluetooth.BleService;
 import com.cyroto.gnssserver.bluetooth.BleServiceManager;
-import com.cyroto.gnssserver.device.driver.ble.DataListener;
 import com.cyroto.gnssserver.sdk.receiver.settings.ReceiverSettings;
 
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.UUID;
 /**
  * 蓝牙连接
  */
-public class BleConnection extends Connection implements DataListener {
+public class BleConnection extends Connection implements BleDataListener {
     public final static UUID NOTIFY_CHARACTERISTIC_UUID = UUID.fromString("0000FFF4-0000-1000-8000-00805f9b34fb");
     public final static UUID CLIENT_CONFIG_UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 
@@ -51,7 +51,8 @@ public class BleConnection extends Connection implements DataListener {
 
     /**
      * Fails at once when no device name is selected. The selected MAC and name are copied into the
-     * em fields before connecting. The app context is used, not the one passed in.
+     * em fields before connecting. The app context is used, not the one passed in. This instance
+     * becomes the BLE service's status and data listener.
      */
     @Override
     public boolean connect(Context context) {
@@ -63,6 +64,8 @@ public class BleConnection extends Connection implements DataListener {
         ReceiverSettings.emSelectedBluetoothName.setValue(ReceiverSettings.getSelectedBluetoothName());
         String mac = ReceiverSettings.getSelectedBluetoothMac();
         Context context1 = GnssToolApp.getInstance().getContext();
+        BleServiceManager.getInstance().setStatusListener(this);
+        BleServiceManager.getInstance().setDataListener(this);
         return BleServiceManager.getInstance().connect(context1, mac);
     }
 
@@ -77,14 +80,14 @@ public class BleConnection extends Connection implements DataListener {
      */
     private boolean configureCharacteristic(BluetoothGattCharacteristic ch) {
         int properties = ch.getProperties();
-        if ((properties | BluetoothGattCharacteristic.PROPERTY_READ) > 0) {
+        if ((properties & BluetoothGattCharacteristic.PROPERTY_READ) > 0) {
             if (notifyCharacteristic != null) {
                 setNotification(notifyCharacteristic, false);
                 notifyCharacteristic = null;
             }
             getBleHelper().enqueueRead(ch);
         }
-        if ((properties | BluetoothGattCharacteristic.PROPERTY_NOTIFY) > 0) {
+        if ((properties & BluetoothGattCharacteristic.PROPERTY_NOTIFY) > 0) {
             notifyCharacteristic = ch;
             setNotification(ch, true);
         }
@@ -105,12 +108,12 @@ public class BleConnection extends Connection implements DataListener {
     }
 
     @Override
-    public void onDescriptorWrite(BluetoothGattDescriptor bluetoothGattDescriptor, BluetoothGattCharacteristic bluetoothGattCharacteristic) {
+    public void onDescriptorWritten(BluetoothGattDescriptor bluetoothGattDescriptor, BluetoothGattCharacteristic bluetoothGattCharacteristic) {
 
     }
 
     @Override
-    public boolean onServicesDiscovered(List<BluetoothGattService> list) {
+    public boolean handleServices(List<BluetoothGattService> list) {
         // Without the write characteristic, service setup is reported as failed.
         if (!findWriteCharacteristic(list)) {
             return false;
@@ -119,7 +122,7 @@ public class BleConnection extends Connection implements DataListener {
     }
 
     @Override
-    public void onCharacteristicChanged(BluetoothGattCharacteristic bluetoothGattCharacteristic) {
+    public void onCharacteristic(BluetoothGattCharacteristic bluetoothGattCharacteristic) {
         dispatchBytes(bluetoothGattCharacteristic.getValue());
     }
 

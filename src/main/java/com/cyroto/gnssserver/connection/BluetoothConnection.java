@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.cyroto.gnssserver.data.FrameBuffer;
-import com.cyroto.gnssserver.device.driver.bluetooth.DeviceConnectionManager;
+import com.cyroto.gnssserver.bluetooth.connection.DeviceConnectionManager;
 import com.cyroto.gnssserver.sdk.receiver.log.LogUtil;
 import com.cyroto.gnssserver.sdk.receiver.settings.ReceiverSettings;
 
@@ -21,11 +21,11 @@ public class BluetoothConnection extends Connection {
     public boolean connect(Context context) {
         String bluetoothName = ReceiverSettings.getSelectedBluetoothName();
         if (bluetoothName != null && !bluetoothName.isEmpty()
-                && DeviceConnectionManager.getInstance().isAvailable(bluetoothName)) {
+                && DeviceConnectionManager.getInstance().isPairedByName(bluetoothName)) {
             ReceiverSettings.emSelectedBluetoothMac.setValue(ReceiverSettings.getSelectedBluetoothMac());
             ReceiverSettings.emSelectedBluetoothName.setValue(ReceiverSettings.getSelectedBluetoothName());
-            DeviceConnectionManager.getInstance().setConnection(this);
-            return DeviceConnectionManager.getInstance().connect(bluetoothName, true);
+            DeviceConnectionManager.getInstance().setListener(this);
+            return DeviceConnectionManager.getInstance().connectByName(bluetoothName, true);
         } else {
             LogUtil.info("BluetoothConnection connect failed：" + (TextUtils.isEmpty(bluetoothName) ? "null" : bluetoothName));
             return false;

@@ -12,7 +12,7 @@ public class CccasConnection extends DelayedInitConnection {
      */
     @Override
     protected void sendConfigCommand() {
-        write(new FrameBuffer("$CCCAS，1，5*55".getBytes()));
+        write(new FrameBuffer("$CCCAS,1,5*55".getBytes()));
         write(new FrameBuffer("$CCCFG,1*5F".getBytes()));
     }
 }

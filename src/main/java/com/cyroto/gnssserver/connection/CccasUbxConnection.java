@@ -12,7 +12,7 @@ public class CccasUbxConnection extends GpsUbxConnection {
      */
     @Override
     protected void sendUbxConfig() {
-        write(new FrameBuffer("$CCCAS，1，5*55".getBytes()));
+        write(new FrameBuffer("$CCCAS,1,5*55".getBytes()));
         write(new FrameBuffer("$CCCFG,1*5F".getBytes()));
     }
 }

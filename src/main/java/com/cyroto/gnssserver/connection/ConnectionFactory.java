@@ -15,7 +15,7 @@ public class ConnectionFactory {
      * Returns null for a null or unknown type, and for BLE below API 18. info must be non-null for
      * the built-in GPS and Bluetooth types.
      */
-    public static IConnection create(ConnectionType type, DeviceInfo info) {
+    public static Connection create(ConnectionType type, DeviceInfo info) {
         if (type == null) {
             return null;
         }
@@ -71,7 +71,7 @@ public class ConnectionFactory {
     /**
      * Single-frequency RTK is checked first, so it wins over MODIFY_BAUDRATE.
      */
-    private static IConnection createSerialConnection(DeviceInfo info) {
+    private static Connection createSerialConnection(DeviceInfo info) {
         // SINGLE_FREQUENCY_RTK 单频板卡连接
         if (info.getAlgorithm() == EnumAlgorithm.SINGLE_FREQUENCY_RTK) {
             return new BusConnection();
@@ -84,7 +84,7 @@ public class ConnectionFactory {
         }
     }
 
-    private static IConnection createBluetoothConnection(DeviceInfo info) {
+    private static Connection createBluetoothConnection(DeviceInfo info) {
         if (info.getIsBle() == 1) {
             // The BLE GATT APIs exist only from API 18.
             if (Build.VERSION.SDK_INT < 18) {

@@ -6,6 +6,7 @@ import android.location.GpsStatus;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.Build;
 import android.os.Bundle;
 
 import com.cyroto.gnssserver.GnssService;
@@ -26,7 +27,7 @@ import java.util.Iterator;
 /**
  * GPS连接
  */
-public class GpsConnection extends Connection implements NmeaReceiver.Callback {
+public class GpsConnection extends Connection implements NmeaSource.Listener {
 
     private LocationManager locationManager;
     private boolean connected = false;
@@ -80,7 +81,10 @@ public class GpsConnection extends Connection implements NmeaReceiver.Callback {
         providerName = LocationSource.getInstance().getProvider();
         locationManager.getLastKnownLocation(providerName);
         connected = registrar.register(locationManager, this);
-        locationManager.addGpsStatusListener(gpsStatusListener);
+        // The GpsStatus APIs throw UnsupportedOperationException above API 30 (R).
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
+            locationManager.addGpsStatusListener(gpsStatusListener);
+        }
         // Asks for one update per 1000 ms with no distance filter. The listener ignores the fixes,
         // so the request only keeps the provider running.
         locationManager.requestLocationUpdates(providerName, 1000L, 0.0F, locationListener);
@@ -98,7 +102,9 @@ public class GpsConnection extends Connection implements NmeaReceiver.Callback {
         if (locationManager != null) {
             registrar.unregister(locationManager, this);
             locationManager.removeUpdates(locationListener);
-            locationManager.removeGpsStatusListener(gpsStatusListener);
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
+                locationManager.removeGpsStatusListener(gpsStatusListener);
+            }
         }
         notifyStatus(EnumConnectionStatus.DIS_CONNECTED);
     }

@@ -73,7 +73,7 @@ class NmeaListenerManager implements NmeaSource {
                     @Override
                     public void onNmeaMessage(String message, long timestamp) {
                         for (Listener receiver : receivers) {
-                            receiver.onNmeaBytes(message.getBytes());
+                            receiver.onBytesReceived(message.getBytes());
                         }
                     }
                 };
@@ -110,7 +110,7 @@ class NmeaListenerManager implements NmeaSource {
                     @Override
                     public void onNmeaReceived(long timestamp, String message) {
                         for (Listener receiver : receivers) {
-                            receiver.onNmeaBytes(message.getBytes());
+                            receiver.onBytesReceived(message.getBytes());
                         }
                     }
                 };

@@ -15,6 +15,8 @@ public class DiffSourceConfig {
     private String userName = "";
     private String password = "";
     private String apiKey = "";
+    private String diffType = "";
+    private String baseId = "";
     /**
      * A new config starts as a CORS source.
      */
@@ -102,5 +104,21 @@ public class DiffSourceConfig {
 
     public void setCmccDiffAccount(CmccDiffAccount cmccDiffAccount) {
         this.cmccDiffAccount = cmccDiffAccount;
+    }
+
+    public String getDiffType() {
+        return diffType;
+    }
+
+    public void setDiffType(String diffType) {
+        this.diffType = diffType;
+    }
+
+    public String getBaseId() {
+        return baseId;
+    }
+
+    public void setBaseId(String baseId) {
+        this.baseId = baseId;
     }
 }

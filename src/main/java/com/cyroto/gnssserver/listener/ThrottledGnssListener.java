@@ -1,5 +1,7 @@
 package com.cyroto.gnssserver.listener;
 
+import android.os.RemoteException;
+
 import com.cyroto.gnssserver.IGnssListener;
 import com.cyroto.gnssserver.gnss.data.GnssInfo;
 import com.cyroto.gnssserver.util.GeoUtil;
@@ -81,7 +83,7 @@ public class ThrottledGnssListener implements GnssInfoSink {
 		active = true;
 	}
 
-	public void dispatch(GnssInfo info) {
+	public void dispatch(GnssInfo info) throws RemoteException {
 		if (!active || info == null ) {
 			return;
 		}

@@ -1,6 +1,6 @@
 package com.cyroto.gnssserver.position;
 
-import com.cyroto.gnssserver.config.AntennaSettings;
+import com.cyroto.gnssserver.settings.AntennaSettings;
 import com.cyroto.gnssserver.position.model.Attitude;
 import com.cyroto.gnssserver.gnss.data.coordinate.SurveyPointPositionInfo;
 import com.cyroto.gnssserver.gnss.data.receiver.GpsTime;

@@ -3,7 +3,7 @@ package com.cyroto.gnssserver.serial;
 import android.serialport.SerialPort;
 
 import com.cyroto.gnssserver.data.FrameBuffer;
-import com.cyroto.gnssserver.device.connection.ConnectionListener;
+import com.cyroto.gnssserver.core.comm.ConnectionListener;
 import com.cyroto.gnssserver.gnss.data.receiver.connection.EnumConnectionStatus;
 import com.cyroto.gnssserver.sdk.receiver.log.ReceiverLog;
 
@@ -193,7 +193,7 @@ public class SerialPortConnection {
     private synchronized void onDataReceived(byte[] data) {
         if (readThread != null && Thread.currentThread().equals(readThread)) {
             if (listener != null) {
-                listener.onData(data);
+                listener.onDataReceived(data);
             }
         }
     }

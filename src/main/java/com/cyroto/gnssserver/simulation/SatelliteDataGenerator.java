@@ -18,7 +18,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Locale;
 import java.util.Random;
@@ -146,12 +145,12 @@ public class SatelliteDataGenerator {
      * 转换为GPS时间
      */
     private GpsTime toGpsTime(Date d) {
-        Calendar c = new GregorianCalendar(1980, 1, 6, 0, 0, 0);
-        int deltaTime = (int) (d.getTime() - c.getTimeInMillis());
-        int week = deltaTime / 604800;
-        int millSec = deltaTime % 604800;
+        // GPS epoch 1980-01-06 00:00 UTC in Unix milliseconds; a week is 604800000 ms.
+        long deltaTime = d.getTime() - 315964800000L;
+        int week = (int) (deltaTime / 604800000L);
+        float second = (deltaTime % 604800000L) / 1000f;
 
-        return new GpsTime(week, millSec);
+        return new GpsTime(week, second);
     }
 
     public String toGgaSentence(double latitude, double longitude, double altitude) {

@@ -8,10 +8,12 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.apicloud.sdk.moduledemo.R;
+import com.example.moduleGis.gnsstest.utils.BlueUtils;
 import com.example.moduleGis.sdkdemo.contst.BleStatusDefine;
 import com.cyroto.gnssserver.gnss.data.SatelliteInfo;
 import com.cyroto.gnssserver.gnss.data.coordinate.SurveyPointPositionInfo;
 import com.cyroto.gnssserver.gnss.data.receiver.NoneMagneticTiltInfo;
+import com.cyroto.gnssserver.gnss.data.receiver.Time;
 import com.cyroto.gnssserver.gnss.data.receiver.connection.ConnectionStatus;
 
 import java.util.List;
@@ -80,7 +82,7 @@ public class MainActivity extends Activity {
         double wgs84b = Math.toDegrees(surveyPointPositionInfo.getCoorKernal().getWgsBlh().getX());
         double wgs84l = Math.toDegrees(surveyPointPositionInfo.getCoorKernal().getWgsBlh().getY());
         GnssToolManager.getInstance().setWgslat(String.valueOf(wgs84b));
-        GnssToolManager.getInstance().setWgslat(String.valueOf(wgs84l));
+        GnssToolManager.getInstance().setWgslng(String.valueOf(wgs84l));
         // Index 0 holds the GCJ02 latitude and index 1 the longitude, matching the order in the
         // text below.
         double[] gcjdatas = GNSSUtil.toGCJ02Point(wgs84b, wgs84l);
@@ -93,7 +95,7 @@ public class MainActivity extends Activity {
             TextView tv = (TextView) findViewById(R.id.text);
             tv.setText("纬度: " + String.format("%.8f", wgs84b) + " GCJ02: " + String.format("%.8f", gcjdatas[0]) + ";" + "经度: " + String.format("%.8f", wgs84l) + " GCJ02: " + String.format("%.8f", gcjdatas[1]) + ";" + "大地高: " + String.format("%.3f", surveyPointPositionInfo.getCoorKernal().getWgsBlh().getZ()));
         }
-        long l = surveyPointPositionInfo.getTime();
+        Time time = surveyPointPositionInfo.getTime();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -29,6 +29,8 @@ public abstract class ConnectThread extends Thread {
 
     private volatile boolean running;
 
+    private final boolean secure;
+
     private String connectType;
 
     private BluetoothSocket socket;
@@ -37,6 +39,7 @@ public abstract class ConnectThread extends Thread {
         adapter = BluetoothAdapter.getDefaultAdapter();
         this.device = device;
         this.setDaemon(isDaemon);
+        this.secure = secure;
 
         connectType = secure ? "Secure" : "Insecure";
         running = true;
@@ -159,9 +162,9 @@ public abstract class ConnectThread extends Thread {
     private BluetoothSocket createRfcommSocket() {
         BluetoothSocket tmp = null;
         try {
-            // The insecure variant exists from API 10 (GINGERBREAD_MR1); older releases use the
-            // secure call.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1) {
+            // A secure attempt uses the secure call. The insecure variant exists from API 10
+            // (GINGERBREAD_MR1); older releases use the secure call.
+            if (!secure && Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1) {
                 tmp = device.createInsecureRfcommSocketToServiceRecord(SPP_UUID);
             } else {
                 tmp = device.createRfcommSocketToServiceRecord(SPP_UUID);

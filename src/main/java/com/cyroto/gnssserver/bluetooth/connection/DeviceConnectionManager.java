@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothDevice;
 import android.text.TextUtils;
 
 import com.cyroto.gnssserver.data.FrameBuffer;
-import com.cyroto.gnssserver.device.connection.ConnectionListener;
+import com.cyroto.gnssserver.core.comm.ConnectionListener;
 import com.cyroto.gnssserver.sdk.receiver.log.ReceiverLog;
 
 import java.util.Set;

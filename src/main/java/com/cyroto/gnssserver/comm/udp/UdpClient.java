@@ -1,7 +1,7 @@
 package com.cyroto.gnssserver.comm.udp;
 
 import com.cyroto.gnssserver.app.LogWrapper;
-import com.cyroto.gnssserver.comm.link.ConnectionListener;
+import com.cyroto.gnssserver.core.comm.ConnectionListener;
 import com.cyroto.gnssserver.data.FrameBuffer;
 import com.cyroto.gnssserver.gnss.data.receiver.connection.EnumConnectionStatus;
 import com.cyroto.gnssserver.sdk.receiver.log.ReceiverLog;

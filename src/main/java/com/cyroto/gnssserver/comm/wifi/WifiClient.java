@@ -1,6 +1,6 @@
 package com.cyroto.gnssserver.comm.wifi;
 
-import com.cyroto.gnssserver.comm.link.ConnectionListener;
+import com.cyroto.gnssserver.core.comm.ConnectionListener;
 import com.cyroto.gnssserver.data.FrameBuffer;
 import com.cyroto.gnssserver.gnss.data.receiver.connection.EnumConnectionStatus;
 import com.cyroto.gnssserver.sdk.receiver.log.ReceiverLog;

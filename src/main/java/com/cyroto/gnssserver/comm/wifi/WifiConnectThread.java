@@ -45,7 +45,7 @@ class WifiConnectThread extends Thread {
      * from a requested Wi-Fi network and falls back to a plain Socket if none appears in time.
      */
     private Socket createSocket2() {
-        boolean isVendorHardware = DeviceUtil.isVendorHardware();
+        boolean isVendorHardware = DeviceUtil.isCyrotoHardware();
         boolean isMin11Version = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q;
         if (isVendorHardware || isMin11Version) {
             return new Socket();

@@ -1,7 +1,5 @@
 package com.cyroto.gnssserver.diff.client;
 
-import android.os.RemoteException;
-
 import com.cyroto.gnssserver.GnssService;
 import com.cyroto.gnssserver.GnssToolApp;
 import com.cyroto.gnssserver.app.LogWrapper;
@@ -9,13 +7,12 @@ import com.cyroto.gnssserver.assets.AssetPaths;
 import com.cyroto.gnssserver.data.DiffSourceConfig;
 import com.cyroto.gnssserver.diff.client.reason.DisconnectReason;
 import com.cyroto.gnssserver.serial.SerialPortConnection;
-import com.cyroto.gnssserver.receiver.bridge.ReceiverBinder;
 import com.cyroto.gnssserver.event.ConnectStatusEvent;
 import com.cyroto.gnssserver.event.DiffControlEvent;
 import com.cyroto.gnssserver.event.DiffStateChangedEvent;
 import com.cyroto.gnssserver.event.ServiceStatusEvent;
 import com.cyroto.gnssserver.event.TrafficEvent;
-import com.cyroto.gnssserver.event.location.GgaEvent;
+import com.cyroto.gnssserver.event.receiver.GgaEvent;
 import com.cyroto.gnssserver.event.receiver.DiffDataEvent;
 import com.cyroto.gnssserver.gnss.data.diff.CmccDiffAccount;
 import com.cyroto.gnssserver.gnss.data.diff.EnumPdaDiffStatus;
@@ -76,6 +73,9 @@ public class DiffManager {
     private boolean autoReconnect = false;
 
     private int reconnectAttempts = 0;
+
+    // 最新的GGA, pushed to the caster at login
+    private volatile byte[] lastGga = null;
 
     /**
      * The first call has side effects: the constructor registers on the bus and starts the
@@ -158,7 +158,7 @@ public class DiffManager {
      */
     public void saveDiffConfig() {
         String path = AssetPaths.getCorsConfigPath();
-        if (!FileUtil.fileExists(path)) {
+        if (!FileUtil.exists2(path)) {
             String parent = new File(path).getParentFile().getPath();
             FileUtil.ensureDirectory(parent);
             if (!FileUtil.ensureDirectory(parent)) {
@@ -196,7 +196,7 @@ public class DiffManager {
                 serializer.endTag("", "Password");
 
                 serializer.startTag("", "SourcePoint");
-                serializer.text(diffInfo.getSourcePoint());
+                serializer.text(diffInfo.getMountPoint());
                 serializer.endTag("", "SourcePoint");
 
                 serializer.startTag("", "DiffType");
@@ -262,7 +262,8 @@ public class DiffManager {
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(GgaEvent event) {
-        forwardGga(event.getGga());
+        lastGga = event.getGga();
+        forwardGga(lastGga);
     }
 
     /**
@@ -274,11 +275,7 @@ public class DiffManager {
     public void onEventMainThread(ConnectStatusEvent event) {
         if (event.isConnected()) {// 登陆成功
             resetReconnectState();// 复位指数
-            try {
-                forwardGga(ReceiverBinder.getInstance().getGga());
-            } catch (RemoteException e) {
-                LogWrapper.printException(e);
-            }
+            forwardGga(lastGga);
             connectState = ConnectState.LOGINED;
             GnssService.BUS.post(new ServiceStatusEvent(ReceiverSettings.getConnectionType().name(), 2, null));
             saveDiffConfig();
@@ -443,6 +440,7 @@ public class DiffManager {
     }
 
     public void onSessionStatusChanged(DisconnectReason reason) {
+        DiffStateHolder.getInstance().setLastReason(reason);
     }
 
     public void stop() {

@@ -33,18 +33,18 @@ public class BoardInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // -1 stands for a null enum, so no constant may report -1 as its value.
+        // -1 stands for a null enum, otherwise the ordinal.
         if (mOemType == null) {
             dest.writeInt(-1);
         } else {
-            dest.writeInt(mOemType.getValue());
+            dest.writeInt(mOemType.ordinal());
         }
         dest.writeInt(mBoardType);
         dest.writeString(mBoardVer);
         if (mDiffFormat == null) {
             dest.writeInt(-1);
         } else {
-            dest.writeInt(mDiffFormat.getValue());
+            dest.writeInt(mDiffFormat.ordinal());
         }
     }
 
@@ -53,9 +53,7 @@ public class BoardInfo implements Parcelable {
         if (oemType == -1) {
             mOemType = null;
         } else {
-            // The written number indexes values(), so this round-trips only while getValue()
-            // equals each constant's ordinal. Any other number except -1 throws
-            // ArrayIndexOutOfBoundsException.
+            // The written number is the ordinal, so it indexes values().
             mOemType = EnumOemType.values()[oemType];
         }
         mBoardType = in.readInt();

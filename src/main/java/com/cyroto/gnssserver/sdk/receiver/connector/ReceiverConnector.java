@@ -3,7 +3,7 @@ package com.cyroto.gnssserver.sdk.receiver.connector;
 import android.content.Context;
 
 import com.cyroto.gnssserver.comm.wifi.WifiClient;
-import com.cyroto.gnssserver.config.DiffSettings;
+import com.cyroto.gnssserver.settings.DiffSettings;
 import com.cyroto.gnssserver.connection.Connection;
 import com.cyroto.gnssserver.connection.ConnectionFactory;
 import com.cyroto.gnssserver.core.comm.ConnectionListener;

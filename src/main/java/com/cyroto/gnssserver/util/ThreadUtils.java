@@ -1,0 +1,14 @@
+package com.cyroto.gnssserver.util;
+
+public class ThreadUtils {
+    /**
+     * Sleeps; an interrupt ends the sleep early and keeps the thread's interrupt flag set.
+     */
+    public static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
