@@ -24,6 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -45,6 +49,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * </pre>
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ModuleHost.AdapterTargetingT.class)
 public class ModuleHost {
 
     static final String[] PERMISSIONS = {Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -164,5 +169,24 @@ public class ModuleHost {
             }
         }
         return null;
+    }
+
+    /**
+     * Apps targeting API 33 and up can't turn Bluetooth on: enable() does nothing and answers false.
+     * Robolectric's adapter turns on at once, so this plays the platform the module targets (the
+     * host's own setEnabled still sets the state).
+     */
+    @Implements(BluetoothAdapter.class)
+    public static class AdapterTargetingT extends ShadowBluetoothAdapter {
+        @Implementation
+        @Override
+        protected boolean enable() {
+            return false;
+        }
+
+        @Override
+        public void setEnabled(boolean on) {
+            setState(on ? BluetoothAdapter.STATE_ON : BluetoothAdapter.STATE_OFF);
+        }
     }
 }
