@@ -12,8 +12,8 @@ import java.util.Set;
 
 /**
  * Decodes the NMEA a receiver streams: GGA, GSA and GSV. Bytes may come in pieces of any size;
- * a sentence is decoded once its CR or LF arrives. Sentences with a missing or wrong checksum are
- * dropped. Consecutive GSA sentences (one per constellation) form one run, as do consecutive GSV
+ * a sentence is decoded once the two digits of its checksum arrive (the phone's NMEA messages come
+ * without CR LF), or its CR or LF. Sentences with a missing or wrong checksum are dropped. Consecutive GSA sentences (one per constellation) form one run, as do consecutive GSV
  * sentences; a run is handed on when a sentence of another type arrives, or when a GSA of the
  * same constellation or the first GSV message of the same group starts the next run.
  */
@@ -70,6 +70,11 @@ public class CHC_ReceiverRef {
                     inSentence = false;
                 } else {
                     line.append(c);
+                    if (line.length() > 3 && line.charAt(line.length() - 3) == '*') {
+                        decodeLine(line.toString());
+                        line.setLength(0);
+                        inSentence = false;
+                    }
                 }
             }
         }

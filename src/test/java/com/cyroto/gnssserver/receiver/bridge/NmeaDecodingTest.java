@@ -109,7 +109,7 @@ public class NmeaDecodingTest {
     }
 
     @Test
-    public void badChecksumsAreDroppedAndSplitSentencesJoined() {
+    public void badChecksumsAreDroppedAndSentencesEndAtTheirChecksum() {
         feed(GGA.replace("*58", "*59"), GGA.substring(0, GGA.indexOf('*')), GGA.replace("3016", "3017"));
         assertTrue(events.all.isEmpty());
 
@@ -121,6 +121,9 @@ public class NmeaDecodingTest {
         }
         assertEquals(1, events.of(GnssInfoEvent.class).size());
         assertEquals(30.27966666666667, events.of(GnssInfoEvent.class).get(0).getGnssInfo().latitude, 1e-12);
+        // a sentence ends with its checksum too: the phone's NMEA messages have no CR LF
+        holder.onDataReceived(GGA.getBytes());
+        assertEquals(2, events.of(GnssInfoEvent.class).size());
     }
 
     @Test
