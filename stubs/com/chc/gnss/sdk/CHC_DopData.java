@@ -9,25 +9,16 @@ package com.chc.gnss.sdk;
  * GSA sentences list as used.
  */
 public class CHC_DopData {
-    private final int fixType;
     private final double pdop;
     private final double hdop;
     private final double vdop;
     private final int usedCount;
 
-    CHC_DopData(int fixType, double pdop, double hdop, double vdop, int usedCount) {
-        this.fixType = fixType;
+    CHC_DopData(double pdop, double hdop, double vdop, int usedCount) {
         this.pdop = pdop;
         this.hdop = hdop;
         this.vdop = vdop;
         this.usedCount = usedCount;
-    }
-
-    /**
-     * GSA fix type: 1 none, 2 2D, 3 3D.
-     */
-    public int getFixType() {
-        return fixType;
     }
 
     public double getPdop() {

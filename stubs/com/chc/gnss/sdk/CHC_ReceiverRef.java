@@ -30,7 +30,6 @@ public class CHC_ReceiverRef {
     // GSA run
     private final Set<String> gsaKeys = new HashSet<>();
     private final Set<Integer> gsaUsed = new HashSet<>();
-    private int gsaFixType;
     private double pdop;
     private double hdop;
     private double vdop;
@@ -185,7 +184,6 @@ public class CHC_ReceiverRef {
                 gsaUsed.add(satKey(talker, systemId, prn));
             }
         }
-        gsaFixType = toInt(field(f, 2), 1);
         pdop = toDouble(field(f, 15), 0);
         hdop = toDouble(field(f, 16), 0);
         vdop = toDouble(field(f, 17), 0);
@@ -232,7 +230,7 @@ public class CHC_ReceiverRef {
             return;
         }
         lastUsed = new HashSet<>(gsaUsed);
-        CHC_DopData dops = new CHC_DopData(gsaFixType, pdop, hdop, vdop, gsaUsed.size());
+        CHC_DopData dops = new CHC_DopData(pdop, hdop, vdop, gsaUsed.size());
         gsaKeys.clear();
         gsaUsed.clear();
         callback.onDops(dops);

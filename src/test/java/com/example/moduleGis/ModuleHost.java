@@ -4,12 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Vibrator;
 
 import com.cyroto.gnssserver.GnssService;
 import com.example.moduleGis.gnsstest.app.App;
@@ -27,9 +30,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBluetoothAdapter;
 
 import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
@@ -60,6 +66,8 @@ public class ModuleHost {
     Activity activity;
     APIModuleGis module;
     ReceiverStandIn receiver;
+    private ShadowActivity.PermissionsRequest lastAsked;
+    private UZModuleContext lastContext;
 
     @Test
     public void run() throws Exception {
@@ -76,7 +84,7 @@ public class ModuleHost {
             int space = call.indexOf(' ');
             String name = space < 0 ? call : call.substring(0, space);
             JSONObject params = new JSONObject(space < 0 ? "{}" : call.substring(space + 1));
-            System.out.println(name + " " + params + " -> " + call(name, params));
+            System.out.println(name + " " + params + " -> " + call(name, params) + seen());
         }
         if (receiver != null) {
             receiver.stop();
@@ -128,6 +136,7 @@ public class ModuleHost {
      */
     Object call(String name, JSONObject params) throws Exception {
         final UZModuleContext context = new UZModuleContext(params);
+        lastContext = context;
         Method sync = find("jsmethod_" + name + "_sync");
         if (sync == null) {
             find("jsmethod_" + name).invoke(module, context);
@@ -153,6 +162,37 @@ public class ModuleHost {
             throw (Exception) result;
         }
         return ((ModuleResult) result).getResult();
+    }
+
+    /**
+     * What the call did that a person sees; a dialog's OK is pressed as a person would.
+     */
+    private String seen() {
+        StringBuilder seen = new StringBuilder();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        if (asked != null && asked != lastAsked) {
+            lastAsked = asked;
+            seen.append(" [asks for ").append(Arrays.toString(asked.requestedPermissions)).append(']');
+        }
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        if (dialog != null && dialog.isShowing()) {
+            seen.append(" [dialog \"").append(shadowOf(dialog).getMessage()).append("\", OK pressed -> ");
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            idle();
+            seen.append(lastContext.getAnswers()).append(']');
+        }
+        Intent started;
+        while ((started = shadowOf(activity).getNextStartedActivity()) != null) {
+            if (started.getComponent() == null) {
+                continue;
+            }
+            seen.append(" [opens ").append(started.getComponent().getShortClassName())
+                    .append(" appParam=").append(started.getStringExtra("appParam")).append(']');
+        }
+        if (shadowOf((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating()) {
+            seen.append(" [vibrating]");
+        }
+        return seen.toString();
     }
 
     /**

@@ -13,21 +13,15 @@ public class NetworkUtil {
     public static final String SERVER_IP_PROPERTY = "gnssserver.wifi.host";
 
     /**
-     * Used when neither the property nor a Wi-Fi gateway gives an address.
-     */
-    public static final String DEFAULT_SERVER_IP = "192.168.1.1";
-
-    /**
      * The receiver's TCP address: the system property when set, else the gateway of the Wi-Fi the
-     * phone has joined (the receiver's hotspot), else DEFAULT_SERVER_IP.
+     * phone has joined (the receiver's hotspot), else null (no receiver to reach).
      */
     public static String getServerIp() {
         String ip = System.getProperty(SERVER_IP_PROPERTY);
         if (ip != null && !ip.isEmpty()) {
             return ip;
         }
-        String gateway = getWifiGateway();
-        return gateway != null ? gateway : DEFAULT_SERVER_IP;
+        return getWifiGateway();
     }
 
     @SuppressWarnings("deprecation")
