@@ -62,10 +62,6 @@ public class NtripCaster {
         return serverSocket.getLocalPort();
     }
 
-    public int getPort() {
-        return serverSocket == null ? -1 : serverSocket.getLocalPort();
-    }
-
     /**
      * Closes the server and every client link.
      */
