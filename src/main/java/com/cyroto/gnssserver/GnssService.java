@@ -14,7 +14,6 @@ import com.cyroto.gnssserver.event.ServiceStatusEvent;
 import com.cyroto.gnssserver.event.receiver.ConstellationEvent;
 import com.cyroto.gnssserver.event.receiver.DopsEvent;
 import com.cyroto.gnssserver.event.receiver.GgaEvent;
-import com.cyroto.gnssserver.event.receiver.NoneMagneticTiltEvent;
 import com.cyroto.gnssserver.event.receiver.PositionEvent;
 import com.cyroto.gnssserver.event.receiver.SatelliteDataEvent;
 import com.cyroto.gnssserver.event.receiver.UsedSatelliteNumEvent;
@@ -199,16 +198,6 @@ public class GnssService extends Service {
             @Override
             public void call(IReceiverListener listener) throws RemoteException {
                 listener.getGpggaData(event.getGga());
-            }
-        });
-    }
-
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEventBackgroundThread(final NoneMagneticTiltEvent event) {
-        broadcastToReceiverListeners(new ReceiverCall() {
-            @Override
-            public void call(IReceiverListener listener) throws RemoteException {
-                listener.getNoneMagneticTiltInfo(event.getTiltInfo());
             }
         });
     }

@@ -1,69 +1,9 @@
 package com.cyroto.gnssserver;
 
-import android.os.Binder;
-import android.os.IBinder;
 import android.os.IInterface;
-import android.os.Parcel;
-import android.os.RemoteException;
 
 /**
- * Binder contract of the antenna manager. It carries no methods in this build; only the type and asInterface are
- * used.
+ * Binder contract of the antenna manager. It carries no methods in this build; only the type is used.
  */
 public interface IAntennaManager extends IInterface {
-
-    public static abstract class Stub extends Binder implements IAntennaManager {
-        private static final String DESCRIPTOR = "com.cyroto.gnssserver.IAntennaManager";
-
-        public Stub() {
-            attachInterface(this, DESCRIPTOR);
-        }
-
-        /**
-         * Returns null for a null binder, the local object in the same process, and a Proxy
-         * otherwise.
-         */
-        public static IAntennaManager asInterface(IBinder binder) {
-            if (binder == null) {
-                return null;
-            }
-            IInterface queryLocalInterface = binder.queryLocalInterface(DESCRIPTOR);
-            if (queryLocalInterface == null || !(queryLocalInterface instanceof IAntennaManager)) {
-                return new Proxy(binder);
-            }
-            return (IAntennaManager) queryLocalInterface;
-        }
-
-        @Override
-        public IBinder asBinder() {
-            return this;
-        }
-
-        @Override
-        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            // 1598968902 is IBinder.INTERFACE_TRANSACTION
-            if (code == 1598968902) {
-                reply.writeString(DESCRIPTOR);
-                return true;
-            }
-            return super.onTransact(code, data, reply, flags);
-        }
-
-        private static class Proxy implements IAntennaManager {
-            private IBinder mRemote;
-
-            Proxy(IBinder remote) {
-                this.mRemote = remote;
-            }
-
-            @Override
-            public IBinder asBinder() {
-                return this.mRemote;
-            }
-
-            public String getInterfaceDescriptor() {
-                return Stub.DESCRIPTOR;
-            }
-        }
-    }
 }

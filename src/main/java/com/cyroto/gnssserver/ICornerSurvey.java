@@ -7,8 +7,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * Binder contract of the corner survey. It carries no methods in this build; only the type and asInterface are
- * used.
+ * Binder contract of the corner survey. It carries no methods in this build; only the type and its Stub,
+ * which the corner survey service extends, are used.
  */
 public interface ICornerSurvey extends IInterface {
 
@@ -17,21 +17,6 @@ public interface ICornerSurvey extends IInterface {
 
         public Stub() {
             attachInterface(this, DESCRIPTOR);
-        }
-
-        /**
-         * Returns null for a null binder, the local object in the same process, and a Proxy
-         * otherwise.
-         */
-        public static ICornerSurvey asInterface(IBinder binder) {
-            if (binder == null) {
-                return null;
-            }
-            IInterface queryLocalInterface = binder.queryLocalInterface(DESCRIPTOR);
-            if (queryLocalInterface == null || !(queryLocalInterface instanceof ICornerSurvey)) {
-                return new Proxy(binder);
-            }
-            return (ICornerSurvey) queryLocalInterface;
         }
 
         @Override
@@ -47,23 +32,6 @@ public interface ICornerSurvey extends IInterface {
                 return true;
             }
             return super.onTransact(code, data, reply, flags);
-        }
-
-        private static class Proxy implements ICornerSurvey {
-            private IBinder mRemote;
-
-            Proxy(IBinder remote) {
-                this.mRemote = remote;
-            }
-
-            @Override
-            public IBinder asBinder() {
-                return this.mRemote;
-            }
-
-            public String getInterfaceDescriptor() {
-                return Stub.DESCRIPTOR;
-            }
         }
     }
 }

@@ -9,8 +9,4 @@ public class TrafficEvent {
     public TrafficEvent(String traffic) {
         this.traffic = traffic;
     }
-
-    public String getTraffic() {
-        return traffic;
-    }
 }

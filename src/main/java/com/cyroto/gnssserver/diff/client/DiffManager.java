@@ -440,7 +440,6 @@ public class DiffManager {
     }
 
     public void onSessionStatusChanged(DisconnectReason reason) {
-        DiffStateHolder.getInstance().setLastReason(reason);
     }
 
     public void stop() {

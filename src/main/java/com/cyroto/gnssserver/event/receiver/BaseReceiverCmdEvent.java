@@ -11,8 +11,4 @@ public abstract class BaseReceiverCmdEvent {
     protected BaseReceiverCmdEvent(EnumReceiverCmd cmd) {
         this.cmd = cmd;
     }
-
-    public EnumReceiverCmd getCmd() {
-        return cmd;
-    }
 }

@@ -85,10 +85,6 @@ public class CorsConnectionArgs implements Parcelable {
         return this;
     }
 
-    public int getType() {
-        return mType;
-    }
-
     public CorsConnectionArgs setType(int type) {
         mType = type;
         return this;

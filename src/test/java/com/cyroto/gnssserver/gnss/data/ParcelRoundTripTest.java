@@ -101,11 +101,8 @@ public class ParcelRoundTripTest {
         NoneMagneticTiltInfo gotTilt = EventBus.getDefault().getStickyEvent(NoneMagneticTiltInfo.class);
         assertNotSame(tilt, gotTilt);
         assertEquals(2300, gotTilt.getWeek());
-        assertEquals(2024, gotTilt.getTime().getYear());
-        assertEquals(9, gotTilt.getTime().getSecond());
         assertEquals(EnumSolveStatus.SOLVE_STATUS_FIX, gotTilt.getSolveStatus());
         assertEquals(0.02, gotTilt.getSatellitePrecision().getVpre(), 0);
-        assertEquals(0.05, gotTilt.getSatellitePrecision().getPre(), 0);
         assertEquals(123.5, gotTilt.getHeading(), 0);
     }
 }

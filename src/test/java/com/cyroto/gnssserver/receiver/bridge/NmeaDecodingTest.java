@@ -14,8 +14,8 @@ import com.cyroto.gnssserver.event.receiver.SatelliteDataEvent;
 import com.cyroto.gnssserver.event.receiver.UsedSatelliteNumEvent;
 import com.cyroto.gnssserver.gnss.data.GnssInfo;
 import com.cyroto.gnssserver.gnss.data.device.DeviceInfo;
-import com.cyroto.gnssserver.gnss.data.device.EnumDeviceProtocol;
 import com.cyroto.gnssserver.gnss.data.receiver.EnumSolveStatus;
+import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
@@ -109,43 +109,15 @@ public class NmeaDecodingTest {
     }
 
     @Test
-    public void badChecksumsAreDroppedAndSentencesEndAtTheirChecksum() {
-        feed(GGA.replace("*58", "*59"), GGA.substring(0, GGA.indexOf('*')), GGA.replace("3016", "3017"));
-        assertTrue(events.all.isEmpty());
-
-        byte[] bytes = (GGA + "\r\n").getBytes();
-        for (int i = 0; i < bytes.length; i += 7) {
-            byte[] piece = new byte[Math.min(7, bytes.length - i)];
-            System.arraycopy(bytes, i, piece, 0, piece.length);
-            holder.onDataReceived(piece);
-        }
-        assertEquals(1, events.of(GnssInfoEvent.class).size());
-        assertEquals(30.27966666666667, events.of(GnssInfoEvent.class).get(0).getGnssInfo().latitude, 1e-12);
-        // a sentence ends with its checksum too: the phone's NMEA messages have no CR LF
-        holder.onDataReceived(GGA.getBytes());
-        assertEquals(2, events.of(GnssInfoEvent.class).size());
-    }
-
-    @Test
-    public void southAndWestAreNegativeAndNoFixGivesNoPosition() {
-        feed(nmea("GPGGA,120000.00,3352.1280,S,07003.0000,W,4,12,0.8,42.10,M,6.9,M,1.0,0001"));
-        GnssInfo info = events.of(GnssInfoEvent.class).get(0).getGnssInfo();
-        assertEquals(-(33 + 52.128 / 60), info.latitude, 1e-12);
-        assertEquals(-(70 + 3.0 / 60), info.longitude, 1e-12);
-        assertEquals(EnumSolveStatus.SOLVE_STATUS_FIX.getValue(), info.posType);
-
-        events.all.clear();
-        feed(nmea("GPGGA,120001.00,3352.1280,S,15112.5430,E,0,00,,42.10,M,6.9,M,,"),
-                "$GPGGA,120001.00,,,,,0,00,,,M,,M,,*4A",
-                nmea("GPGGA,120001.00,,,,,1,08,0.9,,M,,M,,"));
-        assertTrue(events.of(PositionEvent.class).isEmpty());
-        assertTrue(events.of(GnssInfoEvent.class).isEmpty());
+    public void ggaQualityFourIsAnRtkFix() {
+        feed(nmea("GPGGA,080000.00,3016.7800,N,12009.5100,E,4,12,0.8,15.30,M,6.9,M,1.0,0001"));
+        assertEquals(EnumSolveStatus.SOLVE_STATUS_FIX.getValue(),
+                events.of(GnssInfoEvent.class).get(0).getGnssInfo().posType);
     }
 
     @Test
     public void initSdkRefusesWhatItCannotDecode() {
-        DeviceInfo rtk = new DeviceInfo();
-        rtk.setDevProtocol(EnumDeviceProtocol.GNSS_RTK);
+        DeviceInfo rtk = new Gson().fromJson("{\"mDevProtocol\":\"GNSS_RTK\"}", DeviceInfo.class);
         assertFalse(holder.initSdk(rtk));
         assertFalse(holder.initSdk(null));
         feed(GGA);

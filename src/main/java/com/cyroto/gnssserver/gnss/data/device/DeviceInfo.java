@@ -34,87 +34,43 @@ public class DeviceInfo {
         return mProductionName;
     }
 
-    public void setProductionName(String productionName) {
-        mProductionName = productionName;
-    }
-
     public EnumDeviceProtocol getDevProtocol() {
         return mDevProtocol;
-    }
-
-    public void setDevProtocol(EnumDeviceProtocol devProtocol) {
-        mDevProtocol = devProtocol;
     }
 
     public int getConnType() {
         return mConnType;
     }
 
-    public void setConnType(int connType) {
-        mConnType = connType;
-    }
-
     public int getIsBle() {
         return mIsBle;
-    }
-
-    public void setIsBle(int isBle) {
-        mIsBle = isBle;
     }
 
     public int getUsePortConnect() {
         return mUsePortConnect;
     }
 
-    public void setUsePortConnect(int usePortConnect) {
-        mUsePortConnect = usePortConnect;
-    }
-
     public int getSupportPort() {
         return mSupportPort;
-    }
-
-    public void setSupportPort(int supportPort) {
-        mSupportPort = supportPort;
     }
 
     public EnumSpecialMark getSpecialMark() {
         return mSpecialMark;
     }
 
-    public void setSpecialMark(EnumSpecialMark specialMark) {
-        mSpecialMark = specialMark;
-    }
-
     public EnumAlgorithm getAlgorithm() {
         return mAlgorithm;
-    }
-
-    public void setAlgorithm(EnumAlgorithm algorithm) {
-        mAlgorithm = algorithm;
     }
 
     public int getWifiPort() {
         return mWifiPort;
     }
 
-    public void setWifiPort(int wifiPort) {
-        mWifiPort = wifiPort;
-    }
-
     public int getBaudrate() {
         return mBaudrate;
     }
 
-    public void setBaudrate(int baudrate) {
-        mBaudrate = baudrate;
-    }
-
     public String getPort() {
         return mPort;
-    }
-
-    public void setPort(String port) {
-        mPort = port;
     }
 }

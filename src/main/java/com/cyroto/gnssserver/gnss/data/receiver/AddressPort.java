@@ -8,15 +8,7 @@ import android.os.Parcelable;
  */
 public class AddressPort implements Parcelable {
 
-    private String mAddress;
-
-    private int mPort;
-
-    public AddressPort() {
-    }
-
     protected AddressPort(Parcel in) {
-        readFromParcel(in);
     }
 
     @Override
@@ -26,13 +18,6 @@ public class AddressPort implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(mAddress);
-        dest.writeInt(mPort);
-    }
-
-    public void readFromParcel(Parcel in) {
-        mAddress = in.readString();
-        mPort = in.readInt();
     }
 
     public static final Creator<AddressPort> CREATOR = new Creator<AddressPort>() {
@@ -46,20 +31,4 @@ public class AddressPort implements Parcelable {
             return new AddressPort[size];
         }
     };
-
-    public String getAddress() {
-        return mAddress;
-    }
-
-    public void setAddress(String address) {
-        mAddress = address;
-    }
-
-    public int getPort() {
-        return mPort;
-    }
-
-    public void setPort(int port) {
-        mPort = port;
-    }
 }

@@ -8,13 +8,10 @@ import android.os.Parcelable;
  */
 public class Agency implements Parcelable {
 
-    private String mName;
-
     public Agency() {
     }
 
     protected Agency(Parcel in) {
-        readFromParcel(in);
     }
 
     @Override
@@ -24,11 +21,6 @@ public class Agency implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(mName);
-    }
-
-    public void readFromParcel(Parcel in) {
-        mName = in.readString();
     }
 
     public static final Creator<Agency> CREATOR = new Creator<Agency>() {
@@ -42,12 +34,4 @@ public class Agency implements Parcelable {
             return new Agency[size];
         }
     };
-
-    public String getName() {
-        return mName;
-    }
-
-    public void setName(String name) {
-        mName = name;
-    }
 }

@@ -8,13 +8,7 @@ import android.os.Parcelable;
  */
 public class BasePositionInfoArray implements Parcelable {
 
-    private BasePosition[] mBasePositions;
-
-    public BasePositionInfoArray() {
-    }
-
     protected BasePositionInfoArray(Parcel in) {
-        readFromParcel(in);
     }
 
     @Override
@@ -24,11 +18,9 @@ public class BasePositionInfoArray implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeTypedArray(mBasePositions, flags);
     }
 
     public void readFromParcel(Parcel in) {
-        mBasePositions = in.createTypedArray(BasePosition.CREATOR);
     }
 
     public static final Creator<BasePositionInfoArray> CREATOR = new Creator<BasePositionInfoArray>() {
@@ -42,12 +34,4 @@ public class BasePositionInfoArray implements Parcelable {
             return new BasePositionInfoArray[size];
         }
     };
-
-    public BasePosition[] getBasePositions() {
-        return mBasePositions;
-    }
-
-    public void setBasePositions(BasePosition[] basePositions) {
-        mBasePositions = basePositions;
-    }
 }

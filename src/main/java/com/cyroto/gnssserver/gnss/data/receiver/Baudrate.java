@@ -8,13 +8,7 @@ import android.os.Parcelable;
  */
 public class Baudrate implements Parcelable {
 
-    private int mBaudrate;
-
-    public Baudrate() {
-    }
-
     protected Baudrate(Parcel in) {
-        readFromParcel(in);
     }
 
     @Override
@@ -24,11 +18,9 @@ public class Baudrate implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(mBaudrate);
     }
 
     public void readFromParcel(Parcel in) {
-        mBaudrate = in.readInt();
     }
 
     public static final Creator<Baudrate> CREATOR = new Creator<Baudrate>() {
@@ -42,12 +34,4 @@ public class Baudrate implements Parcelable {
             return new Baudrate[size];
         }
     };
-
-    public int getBaudrate() {
-        return mBaudrate;
-    }
-
-    public void setBaudrate(int baudrate) {
-        mBaudrate = baudrate;
-    }
 }

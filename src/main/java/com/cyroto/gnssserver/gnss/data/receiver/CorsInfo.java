@@ -8,21 +8,10 @@ import android.os.Parcelable;
  */
 public class CorsInfo implements Parcelable {
 
-    private String mAddress;
-
-    private int mPort;
-
-    private String mMountPoint;
-
-    private String mUserName;
-
-    private String mPassword;
-
     public CorsInfo() {
     }
 
     protected CorsInfo(Parcel in) {
-        readFromParcel(in);
     }
 
     @Override
@@ -32,19 +21,9 @@ public class CorsInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(mAddress);
-        dest.writeInt(mPort);
-        dest.writeString(mMountPoint);
-        dest.writeString(mUserName);
-        dest.writeString(mPassword);
     }
 
     public void readFromParcel(Parcel in) {
-        mAddress = in.readString();
-        mPort = in.readInt();
-        mMountPoint = in.readString();
-        mUserName = in.readString();
-        mPassword = in.readString();
     }
 
     public static final Creator<CorsInfo> CREATOR = new Creator<CorsInfo>() {
@@ -58,44 +37,4 @@ public class CorsInfo implements Parcelable {
             return new CorsInfo[size];
         }
     };
-
-    public String getAddress() {
-        return mAddress;
-    }
-
-    public void setAddress(String address) {
-        mAddress = address;
-    }
-
-    public int getPort() {
-        return mPort;
-    }
-
-    public void setPort(int port) {
-        mPort = port;
-    }
-
-    public String getMountPoint() {
-        return mMountPoint;
-    }
-
-    public void setMountPoint(String mountPoint) {
-        mMountPoint = mountPoint;
-    }
-
-    public String getUserName() {
-        return mUserName;
-    }
-
-    public void setUserName(String userName) {
-        mUserName = userName;
-    }
-
-    public String getPassword() {
-        return mPassword;
-    }
-
-    public void setPassword(String password) {
-        mPassword = password;
-    }
 }

@@ -8,15 +8,10 @@ import android.os.Parcelable;
  */
 public class Course implements Parcelable {
 
-    private double mSpeed;//速度
-
-    private double mHeading;//航向
-
     public Course() {
     }
 
     protected Course(Parcel in) {
-        readFromParcel(in);
     }
 
     @Override
@@ -26,13 +21,9 @@ public class Course implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeDouble(mSpeed);
-        dest.writeDouble(mHeading);
     }
 
     public void readFromParcel(Parcel in) {
-        mSpeed = in.readDouble();
-        mHeading = in.readDouble();
     }
 
     public static final Creator<Course> CREATOR = new Creator<Course>() {
@@ -46,20 +37,4 @@ public class Course implements Parcelable {
             return new Course[size];
         }
     };
-
-    public double getSpeed() {
-        return mSpeed;
-    }
-
-    public void setSpeed(double speed) {
-        mSpeed = speed;
-    }
-
-    public double getHeading() {
-        return mHeading;
-    }
-
-    public void setHeading(double heading) {
-        mHeading = heading;
-    }
 }

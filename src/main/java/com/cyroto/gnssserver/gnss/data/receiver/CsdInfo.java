@@ -8,13 +8,7 @@ import android.os.Parcelable;
  */
 public class CsdInfo implements Parcelable {
 
-    private String mDialNumber;//拨号号码
-
-    public CsdInfo() {
-    }
-
     protected CsdInfo(Parcel in) {
-        readFromParcel(in);
     }
 
     @Override
@@ -24,11 +18,9 @@ public class CsdInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(mDialNumber);
     }
 
     public void readFromParcel(Parcel in) {
-        mDialNumber = in.readString();
     }
 
     public static final Creator<CsdInfo> CREATOR = new Creator<CsdInfo>() {
@@ -42,12 +34,4 @@ public class CsdInfo implements Parcelable {
             return new CsdInfo[size];
         }
     };
-
-    public String getDialNumber() {
-        return mDialNumber;
-    }
-
-    public void setDialNumber(String dialNumber) {
-        mDialNumber = dialNumber;
-    }
 }

@@ -8,13 +8,7 @@ import android.os.Parcelable;
  */
 public class DataFrequencyArray implements Parcelable {
 
-    private DataFrequency[] mDataFrequencies;
-
-    public DataFrequencyArray() {
-    }
-
     protected DataFrequencyArray(Parcel in) {
-        readFromParcel(in);
     }
 
     @Override
@@ -24,11 +18,9 @@ public class DataFrequencyArray implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeTypedArray(mDataFrequencies, flags);
     }
 
     public void readFromParcel(Parcel in) {
-        mDataFrequencies = in.createTypedArray(DataFrequency.CREATOR);
     }
 
     public static final Creator<DataFrequencyArray> CREATOR = new Creator<DataFrequencyArray>() {
@@ -42,12 +34,4 @@ public class DataFrequencyArray implements Parcelable {
             return new DataFrequencyArray[size];
         }
     };
-
-    public DataFrequency[] getDataFrequencies() {
-        return mDataFrequencies;
-    }
-
-    public void setDataFrequencies(DataFrequency[] dataFrequencies) {
-        mDataFrequencies = dataFrequencies;
-    }
 }

@@ -8,13 +8,7 @@ import android.os.Parcelable;
  */
 public class DataSourceList implements Parcelable {
 
-    private String[] mSources;//源节点
-
-    public DataSourceList() {
-    }
-
     protected DataSourceList(Parcel in) {
-        readFromParcel(in);
     }
 
     @Override
@@ -24,11 +18,9 @@ public class DataSourceList implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeStringArray(mSources);
     }
 
     public void readFromParcel(Parcel in) {
-        mSources = in.createStringArray();
     }
 
     public static final Creator<DataSourceList> CREATOR = new Creator<DataSourceList>() {
@@ -42,12 +34,4 @@ public class DataSourceList implements Parcelable {
             return new DataSourceList[size];
         }
     };
-
-    public String[] getSources() {
-        return mSources;
-    }
-
-    public void setSources(String[] sources) {
-        mSources = sources;
-    }
 }

@@ -18,9 +18,6 @@ public class DopsInfo implements Parcelable {
 
     private double mTdop;
 
-    public DopsInfo() {
-    }
-
     public DopsInfo(double pdop, double hdop, double vdop, double gdop, double tdop) {
         mPdop = pdop;
         mHdop = hdop;
@@ -71,39 +68,11 @@ public class DopsInfo implements Parcelable {
         return mPdop;
     }
 
-    public void setPdop(double pdop) {
-        mPdop = pdop;
-    }
-
     public double getHdop() {
         return mHdop;
     }
 
-    public void setHdop(double hdop) {
-        mHdop = hdop;
-    }
-
     public double getVdop() {
         return mVdop;
-    }
-
-    public void setVdop(double vdop) {
-        mVdop = vdop;
-    }
-
-    public double getGdop() {
-        return mGdop;
-    }
-
-    public void setGdop(double gdop) {
-        mGdop = gdop;
-    }
-
-    public double getTdop() {
-        return mTdop;
-    }
-
-    public void setTdop(double tdop) {
-        mTdop = tdop;
     }
 }

@@ -8,15 +8,7 @@ import android.os.Parcelable;
  */
 public class EbubbleInfo implements Parcelable {
 
-    private double mPitch;
-
-    private double mRoll;
-
-    public EbubbleInfo() {
-    }
-
     protected EbubbleInfo(Parcel in) {
-        readFromParcel(in);
     }
 
     @Override
@@ -26,13 +18,9 @@ public class EbubbleInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeDouble(mPitch);
-        dest.writeDouble(mRoll);
     }
 
     public void readFromParcel(Parcel in) {
-        mPitch = in.readDouble();
-        mRoll = in.readDouble();
     }
 
     public static final Creator<EbubbleInfo> CREATOR = new Creator<EbubbleInfo>() {
@@ -46,20 +34,4 @@ public class EbubbleInfo implements Parcelable {
             return new EbubbleInfo[size];
         }
     };
-
-    public double getPitch() {
-        return mPitch;
-    }
-
-    public void setPitch(double pitch) {
-        mPitch = pitch;
-    }
-
-    public double getRoll() {
-        return mRoll;
-    }
-
-    public void setRoll(double roll) {
-        mRoll = roll;
-    }
 }

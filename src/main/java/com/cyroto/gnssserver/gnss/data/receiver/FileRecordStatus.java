@@ -8,13 +8,7 @@ import android.os.Parcelable;
  */
 public class FileRecordStatus implements Parcelable {
 
-    private boolean mRecording;//是否正在记录
-
-    public FileRecordStatus() {
-    }
-
     protected FileRecordStatus(Parcel in) {
-        readFromParcel(in);
     }
 
     @Override
@@ -24,11 +18,9 @@ public class FileRecordStatus implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeByte((byte) (mRecording ? 1 : 0));
     }
 
     public void readFromParcel(Parcel in) {
-        mRecording = in.readByte() != 0;
     }
 
     public static final Creator<FileRecordStatus> CREATOR = new Creator<FileRecordStatus>() {
@@ -42,12 +34,4 @@ public class FileRecordStatus implements Parcelable {
             return new FileRecordStatus[size];
         }
     };
-
-    public boolean getRecording() {
-        return mRecording;
-    }
-
-    public void setRecording(boolean recording) {
-        mRecording = recording;
-    }
 }

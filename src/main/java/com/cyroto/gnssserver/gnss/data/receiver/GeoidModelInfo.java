@@ -8,13 +8,10 @@ import android.os.Parcelable;
  */
 public class GeoidModelInfo implements Parcelable {
 
-    private String mName;
-
     public GeoidModelInfo() {
     }
 
     protected GeoidModelInfo(Parcel in) {
-        readFromParcel(in);
     }
 
     @Override
@@ -24,11 +21,9 @@ public class GeoidModelInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(mName);
     }
 
     public void readFromParcel(Parcel in) {
-        mName = in.readString();
     }
 
     public static final Creator<GeoidModelInfo> CREATOR = new Creator<GeoidModelInfo>() {
@@ -42,12 +37,4 @@ public class GeoidModelInfo implements Parcelable {
             return new GeoidModelInfo[size];
         }
     };
-
-    public String getName() {
-        return mName;
-    }
-
-    public void setName(String name) {
-        mName = name;
-    }
 }

@@ -8,15 +8,10 @@ import android.os.Parcelable;
  */
 public class GprsInfo implements Parcelable {
 
-    private String mAddress;
-
-    private int mPort;
-
     public GprsInfo() {
     }
 
     protected GprsInfo(Parcel in) {
-        readFromParcel(in);
     }
 
     @Override
@@ -26,13 +21,9 @@ public class GprsInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(mAddress);
-        dest.writeInt(mPort);
     }
 
     public void readFromParcel(Parcel in) {
-        mAddress = in.readString();
-        mPort = in.readInt();
     }
 
     public static final Creator<GprsInfo> CREATOR = new Creator<GprsInfo>() {
@@ -46,20 +37,4 @@ public class GprsInfo implements Parcelable {
             return new GprsInfo[size];
         }
     };
-
-    public String getAddress() {
-        return mAddress;
-    }
-
-    public void setAddress(String address) {
-        mAddress = address;
-    }
-
-    public int getPort() {
-        return mPort;
-    }
-
-    public void setPort(int port) {
-        mPort = port;
-    }
 }

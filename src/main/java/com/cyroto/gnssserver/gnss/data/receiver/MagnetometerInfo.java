@@ -8,17 +8,7 @@ import android.os.Parcelable;
  */
 public class MagnetometerInfo implements Parcelable {
 
-    private double mX;
-
-    private double mY;
-
-    private double mZ;
-
-    public MagnetometerInfo() {
-    }
-
     protected MagnetometerInfo(Parcel in) {
-        readFromParcel(in);
     }
 
     @Override
@@ -28,15 +18,9 @@ public class MagnetometerInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeDouble(mX);
-        dest.writeDouble(mY);
-        dest.writeDouble(mZ);
     }
 
     public void readFromParcel(Parcel in) {
-        mX = in.readDouble();
-        mY = in.readDouble();
-        mZ = in.readDouble();
     }
 
     public static final Creator<MagnetometerInfo> CREATOR = new Creator<MagnetometerInfo>() {
@@ -50,28 +34,4 @@ public class MagnetometerInfo implements Parcelable {
             return new MagnetometerInfo[size];
         }
     };
-
-    public double getX() {
-        return mX;
-    }
-
-    public void setX(double x) {
-        mX = x;
-    }
-
-    public double getY() {
-        return mY;
-    }
-
-    public void setY(double y) {
-        mY = y;
-    }
-
-    public double getZ() {
-        return mZ;
-    }
-
-    public void setZ(double z) {
-        mZ = z;
-    }
 }

@@ -8,13 +8,7 @@ import android.os.Parcelable;
  */
 public class ModemBandMode implements Parcelable {
 
-    private EnumModemBandMode mEnumModemBandMode;
-
-    public ModemBandMode() {
-    }
-
     protected ModemBandMode(Parcel in) {
-        readFromParcel(in);
     }
 
     @Override
@@ -24,17 +18,9 @@ public class ModemBandMode implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Enums go as their ordinal, -1 for null.
-        if (mEnumModemBandMode == null) {
-            dest.writeInt(-1);
-        } else {
-            dest.writeInt(mEnumModemBandMode.ordinal());
-        }
     }
 
     public void readFromParcel(Parcel in) {
-        int enumModemBandMode = in.readInt();
-        mEnumModemBandMode = enumModemBandMode == -1 ? null : EnumModemBandMode.values()[enumModemBandMode];
     }
 
     public static final Creator<ModemBandMode> CREATOR = new Creator<ModemBandMode>() {
@@ -48,12 +34,4 @@ public class ModemBandMode implements Parcelable {
             return new ModemBandMode[size];
         }
     };
-
-    public EnumModemBandMode getEnumModemBandMode() {
-        return mEnumModemBandMode;
-    }
-
-    public void setEnumModemBandMode(EnumModemBandMode enumModemBandMode) {
-        mEnumModemBandMode = enumModemBandMode;
-    }
 }

@@ -8,13 +8,7 @@ import android.os.Parcelable;
  */
 public class ModemCommunicationMode implements Parcelable {
 
-    private int mMode;
-
-    public ModemCommunicationMode() {
-    }
-
     protected ModemCommunicationMode(Parcel in) {
-        readFromParcel(in);
     }
 
     @Override
@@ -24,11 +18,9 @@ public class ModemCommunicationMode implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(mMode);
     }
 
     public void readFromParcel(Parcel in) {
-        mMode = in.readInt();
     }
 
     public static final Creator<ModemCommunicationMode> CREATOR = new Creator<ModemCommunicationMode>() {
@@ -42,12 +34,4 @@ public class ModemCommunicationMode implements Parcelable {
             return new ModemCommunicationMode[size];
         }
     };
-
-    public int getMode() {
-        return mMode;
-    }
-
-    public void setMode(int mode) {
-        mMode = mode;
-    }
 }

@@ -8,17 +8,7 @@ import android.os.Parcelable;
  */
 public class ModemDialParams implements Parcelable {
 
-    private String mApn;
-
-    private String mUserName;
-
-    private String mPassword;
-
-    public ModemDialParams() {
-    }
-
     protected ModemDialParams(Parcel in) {
-        readFromParcel(in);
     }
 
     @Override
@@ -28,15 +18,9 @@ public class ModemDialParams implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(mApn);
-        dest.writeString(mUserName);
-        dest.writeString(mPassword);
     }
 
     public void readFromParcel(Parcel in) {
-        mApn = in.readString();
-        mUserName = in.readString();
-        mPassword = in.readString();
     }
 
     public static final Creator<ModemDialParams> CREATOR = new Creator<ModemDialParams>() {
@@ -50,28 +34,4 @@ public class ModemDialParams implements Parcelable {
             return new ModemDialParams[size];
         }
     };
-
-    public String getApn() {
-        return mApn;
-    }
-
-    public void setApn(String apn) {
-        mApn = apn;
-    }
-
-    public String getUserName() {
-        return mUserName;
-    }
-
-    public void setUserName(String userName) {
-        mUserName = userName;
-    }
-
-    public String getPassword() {
-        return mPassword;
-    }
-
-    public void setPassword(String password) {
-        mPassword = password;
-    }
 }

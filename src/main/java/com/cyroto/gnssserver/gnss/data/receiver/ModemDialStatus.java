@@ -8,13 +8,10 @@ import android.os.Parcelable;
  */
 public class ModemDialStatus implements Parcelable {
 
-    private int mStatus;
-
     public ModemDialStatus() {
     }
 
     protected ModemDialStatus(Parcel in) {
-        readFromParcel(in);
     }
 
     @Override
@@ -24,11 +21,9 @@ public class ModemDialStatus implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(mStatus);
     }
 
     public void readFromParcel(Parcel in) {
-        mStatus = in.readInt();
     }
 
     public static final Creator<ModemDialStatus> CREATOR = new Creator<ModemDialStatus>() {
@@ -42,12 +37,4 @@ public class ModemDialStatus implements Parcelable {
             return new ModemDialStatus[size];
         }
     };
-
-    public int getStatus() {
-        return mStatus;
-    }
-
-    public void setStatus(int status) {
-        mStatus = status;
-    }
 }

@@ -8,13 +8,7 @@ import android.os.Parcelable;
  */
 public class ModemSignal implements Parcelable {
 
-    private int mSignal;
-
-    public ModemSignal() {
-    }
-
     protected ModemSignal(Parcel in) {
-        readFromParcel(in);
     }
 
     @Override
@@ -24,11 +18,9 @@ public class ModemSignal implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(mSignal);
     }
 
     public void readFromParcel(Parcel in) {
-        mSignal = in.readInt();
     }
 
     public static final Creator<ModemSignal> CREATOR = new Creator<ModemSignal>() {
@@ -42,12 +34,4 @@ public class ModemSignal implements Parcelable {
             return new ModemSignal[size];
         }
     };
-
-    public int getSignal() {
-        return mSignal;
-    }
-
-    public void setSignal(int signal) {
-        mSignal = signal;
-    }
 }

@@ -8,13 +8,7 @@ import android.os.Parcelable;
  */
 public class NetworkStatus implements Parcelable {
 
-    private EnumNetworkStatus mEnumNetworkStatus;
-
-    public NetworkStatus() {
-    }
-
     protected NetworkStatus(Parcel in) {
-        readFromParcel(in);
     }
 
     @Override
@@ -24,17 +18,9 @@ public class NetworkStatus implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Enums go as their ordinal, -1 for null.
-        if (mEnumNetworkStatus == null) {
-            dest.writeInt(-1);
-        } else {
-            dest.writeInt(mEnumNetworkStatus.ordinal());
-        }
     }
 
     public void readFromParcel(Parcel in) {
-        int enumNetworkStatus = in.readInt();
-        mEnumNetworkStatus = enumNetworkStatus == -1 ? null : EnumNetworkStatus.values()[enumNetworkStatus];
     }
 
     public static final Creator<NetworkStatus> CREATOR = new Creator<NetworkStatus>() {
@@ -48,12 +34,4 @@ public class NetworkStatus implements Parcelable {
             return new NetworkStatus[size];
         }
     };
-
-    public EnumNetworkStatus getEnumNetworkStatus() {
-        return mEnumNetworkStatus;
-    }
-
-    public void setEnumNetworkStatus(EnumNetworkStatus enumNetworkStatus) {
-        mEnumNetworkStatus = enumNetworkStatus;
-    }
 }

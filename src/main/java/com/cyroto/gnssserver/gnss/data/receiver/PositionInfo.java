@@ -18,9 +18,6 @@ public class PositionInfo implements Parcelable {
 
     private double mDiffAge;//差分龄期
 
-    public PositionInfo() {
-    }
-
     public PositionInfo(Time time, GpsTime gpsTime, SatellitePosition satellitePosition, SatellitePrecision satellitePrecision, double diffAge) {
         mTime = time;
         mGpsTime = gpsTime;
@@ -71,39 +68,19 @@ public class PositionInfo implements Parcelable {
         return mTime;
     }
 
-    public void setTime(Time time) {
-        mTime = time;
-    }
-
     public GpsTime getGpsTime() {
         return mGpsTime;
-    }
-
-    public void setGpsTime(GpsTime gpsTime) {
-        mGpsTime = gpsTime;
     }
 
     public SatellitePosition getSatellitePosition() {
         return mSatellitePosition;
     }
 
-    public void setSatellitePosition(SatellitePosition satellitePosition) {
-        mSatellitePosition = satellitePosition;
-    }
-
     public SatellitePrecision getSatellitePrecision() {
         return mSatellitePrecision;
     }
 
-    public void setSatellitePrecision(SatellitePrecision satellitePrecision) {
-        mSatellitePrecision = satellitePrecision;
-    }
-
     public double getDiffAge() {
         return mDiffAge;
-    }
-
-    public void setDiffAge(double diffAge) {
-        mDiffAge = diffAge;
     }
 }

@@ -8,13 +8,7 @@ import android.os.Parcelable;
  */
 public class PowerStatus implements Parcelable {
 
-    private boolean mPowerOn;
-
-    public PowerStatus() {
-    }
-
     protected PowerStatus(Parcel in) {
-        readFromParcel(in);
     }
 
     @Override
@@ -24,11 +18,9 @@ public class PowerStatus implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeByte((byte) (mPowerOn ? 1 : 0));
     }
 
     public void readFromParcel(Parcel in) {
-        mPowerOn = in.readByte() != 0;
     }
 
     public static final Creator<PowerStatus> CREATOR = new Creator<PowerStatus>() {
@@ -42,12 +34,4 @@ public class PowerStatus implements Parcelable {
             return new PowerStatus[size];
         }
     };
-
-    public boolean getPowerOn() {
-        return mPowerOn;
-    }
-
-    public void setPowerOn(boolean powerOn) {
-        mPowerOn = powerOn;
-    }
 }

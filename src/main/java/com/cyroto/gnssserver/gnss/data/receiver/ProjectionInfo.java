@@ -8,15 +8,10 @@ import android.os.Parcelable;
  */
 public class ProjectionInfo implements Parcelable {
 
-    private String mName;
-
-    private double mCentralMeridian;//中央子午线
-
     public ProjectionInfo() {
     }
 
     protected ProjectionInfo(Parcel in) {
-        readFromParcel(in);
     }
 
     @Override
@@ -26,13 +21,9 @@ public class ProjectionInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(mName);
-        dest.writeDouble(mCentralMeridian);
     }
 
     public void readFromParcel(Parcel in) {
-        mName = in.readString();
-        mCentralMeridian = in.readDouble();
     }
 
     public static final Creator<ProjectionInfo> CREATOR = new Creator<ProjectionInfo>() {
@@ -46,20 +37,4 @@ public class ProjectionInfo implements Parcelable {
             return new ProjectionInfo[size];
         }
     };
-
-    public String getName() {
-        return mName;
-    }
-
-    public void setName(String name) {
-        mName = name;
-    }
-
-    public double getCentralMeridian() {
-        return mCentralMeridian;
-    }
-
-    public void setCentralMeridian(double centralMeridian) {
-        mCentralMeridian = centralMeridian;
-    }
 }

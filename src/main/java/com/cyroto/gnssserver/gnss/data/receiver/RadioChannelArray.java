@@ -8,13 +8,7 @@ import android.os.Parcelable;
  */
 public class RadioChannelArray implements Parcelable {
 
-    private float[] mChannels;//频率 MHz
-
-    public RadioChannelArray() {
-    }
-
     protected RadioChannelArray(Parcel in) {
-        readFromParcel(in);
     }
 
     @Override
@@ -24,11 +18,9 @@ public class RadioChannelArray implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeFloatArray(mChannels);
     }
 
     public void readFromParcel(Parcel in) {
-        mChannels = in.createFloatArray();
     }
 
     public static final Creator<RadioChannelArray> CREATOR = new Creator<RadioChannelArray>() {
@@ -42,12 +34,4 @@ public class RadioChannelArray implements Parcelable {
             return new RadioChannelArray[size];
         }
     };
-
-    public float[] getChannels() {
-        return mChannels;
-    }
-
-    public void setChannels(float[] channels) {
-        mChannels = channels;
-    }
 }

@@ -8,13 +8,7 @@ import android.os.Parcelable;
  */
 public class RadioChannelInspectArray implements Parcelable {
 
-    private float[] mChannels;//频率 MHz
-
-    public RadioChannelInspectArray() {
-    }
-
     protected RadioChannelInspectArray(Parcel in) {
-        readFromParcel(in);
     }
 
     @Override
@@ -24,11 +18,9 @@ public class RadioChannelInspectArray implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeFloatArray(mChannels);
     }
 
     public void readFromParcel(Parcel in) {
-        mChannels = in.createFloatArray();
     }
 
     public static final Creator<RadioChannelInspectArray> CREATOR = new Creator<RadioChannelInspectArray>() {
@@ -42,12 +34,4 @@ public class RadioChannelInspectArray implements Parcelable {
             return new RadioChannelInspectArray[size];
         }
     };
-
-    public float[] getChannels() {
-        return mChannels;
-    }
-
-    public void setChannels(float[] channels) {
-        mChannels = channels;
-    }
 }

@@ -8,13 +8,7 @@ import android.os.Parcelable;
  */
 public class ReceiverDeviceUid implements Parcelable {
 
-    private String mUid;
-
-    public ReceiverDeviceUid() {
-    }
-
     protected ReceiverDeviceUid(Parcel in) {
-        readFromParcel(in);
     }
 
     @Override
@@ -24,11 +18,9 @@ public class ReceiverDeviceUid implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(mUid);
     }
 
     public void readFromParcel(Parcel in) {
-        mUid = in.readString();
     }
 
     public static final Creator<ReceiverDeviceUid> CREATOR = new Creator<ReceiverDeviceUid>() {
@@ -42,12 +34,4 @@ public class ReceiverDeviceUid implements Parcelable {
             return new ReceiverDeviceUid[size];
         }
     };
-
-    public String getUid() {
-        return mUid;
-    }
-
-    public void setUid(String uid) {
-        mUid = uid;
-    }
 }

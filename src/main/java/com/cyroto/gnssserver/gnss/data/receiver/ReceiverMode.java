@@ -8,13 +8,10 @@ import android.os.Parcelable;
  */
 public class ReceiverMode implements Parcelable {
 
-    private EnumReceiverMode mEnumReceiverMode;
-
     public ReceiverMode() {
     }
 
     protected ReceiverMode(Parcel in) {
-        readFromParcel(in);
     }
 
     @Override
@@ -24,17 +21,9 @@ public class ReceiverMode implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Enums go as their ordinal, -1 for null.
-        if (mEnumReceiverMode == null) {
-            dest.writeInt(-1);
-        } else {
-            dest.writeInt(mEnumReceiverMode.ordinal());
-        }
     }
 
     public void readFromParcel(Parcel in) {
-        int enumReceiverMode = in.readInt();
-        mEnumReceiverMode = enumReceiverMode == -1 ? null : EnumReceiverMode.values()[enumReceiverMode];
     }
 
     public static final Creator<ReceiverMode> CREATOR = new Creator<ReceiverMode>() {
@@ -48,12 +37,4 @@ public class ReceiverMode implements Parcelable {
             return new ReceiverMode[size];
         }
     };
-
-    public EnumReceiverMode getEnumReceiverMode() {
-        return mEnumReceiverMode;
-    }
-
-    public void setEnumReceiverMode(EnumReceiverMode enumReceiverMode) {
-        mEnumReceiverMode = enumReceiverMode;
-    }
 }

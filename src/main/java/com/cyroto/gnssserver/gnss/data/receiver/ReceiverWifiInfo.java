@@ -8,15 +8,7 @@ import android.os.Parcelable;
  */
 public class ReceiverWifiInfo implements Parcelable {
 
-    private String mSsid;
-
-    private String mPassword;
-
-    public ReceiverWifiInfo() {
-    }
-
     protected ReceiverWifiInfo(Parcel in) {
-        readFromParcel(in);
     }
 
     @Override
@@ -26,13 +18,9 @@ public class ReceiverWifiInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(mSsid);
-        dest.writeString(mPassword);
     }
 
     public void readFromParcel(Parcel in) {
-        mSsid = in.readString();
-        mPassword = in.readString();
     }
 
     public static final Creator<ReceiverWifiInfo> CREATOR = new Creator<ReceiverWifiInfo>() {
@@ -46,20 +34,4 @@ public class ReceiverWifiInfo implements Parcelable {
             return new ReceiverWifiInfo[size];
         }
     };
-
-    public String getSsid() {
-        return mSsid;
-    }
-
-    public void setSsid(String ssid) {
-        mSsid = ssid;
-    }
-
-    public String getPassword() {
-        return mPassword;
-    }
-
-    public void setPassword(String password) {
-        mPassword = password;
-    }
 }

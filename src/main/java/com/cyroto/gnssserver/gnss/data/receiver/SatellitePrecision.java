@@ -71,39 +71,7 @@ public class SatellitePrecision implements Parcelable {
         return mHpre;
     }
 
-    public void setHpre(double hpre) {
-        mHpre = hpre;
-    }
-
     public double getVpre() {
         return mVpre;
-    }
-
-    public void setVpre(double vpre) {
-        mVpre = vpre;
-    }
-
-    public double getXpre() {
-        return mXpre;
-    }
-
-    public void setXpre(double xpre) {
-        mXpre = xpre;
-    }
-
-    public double getYpre() {
-        return mYpre;
-    }
-
-    public void setYpre(double ypre) {
-        mYpre = ypre;
-    }
-
-    public double getPre() {
-        return mPre;
-    }
-
-    public void setPre(double pre) {
-        mPre = pre;
     }
 }

@@ -8,13 +8,7 @@ import android.os.Parcelable;
  */
 public class SnkeyResponse implements Parcelable {
 
-    private String mResponse;
-
-    public SnkeyResponse() {
-    }
-
     protected SnkeyResponse(Parcel in) {
-        readFromParcel(in);
     }
 
     @Override
@@ -24,11 +18,9 @@ public class SnkeyResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(mResponse);
     }
 
     public void readFromParcel(Parcel in) {
-        mResponse = in.readString();
     }
 
     public static final Creator<SnkeyResponse> CREATOR = new Creator<SnkeyResponse>() {
@@ -42,12 +34,4 @@ public class SnkeyResponse implements Parcelable {
             return new SnkeyResponse[size];
         }
     };
-
-    public String getResponse() {
-        return mResponse;
-    }
-
-    public void setResponse(String response) {
-        mResponse = response;
-    }
 }

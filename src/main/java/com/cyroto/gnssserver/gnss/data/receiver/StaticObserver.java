@@ -8,13 +8,10 @@ import android.os.Parcelable;
  */
 public class StaticObserver implements Parcelable {
 
-    private String mName;
-
     public StaticObserver() {
     }
 
     protected StaticObserver(Parcel in) {
-        readFromParcel(in);
     }
 
     @Override
@@ -24,11 +21,6 @@ public class StaticObserver implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(mName);
-    }
-
-    public void readFromParcel(Parcel in) {
-        mName = in.readString();
     }
 
     public static final Creator<StaticObserver> CREATOR = new Creator<StaticObserver>() {
@@ -42,12 +34,4 @@ public class StaticObserver implements Parcelable {
             return new StaticObserver[size];
         }
     };
-
-    public String getName() {
-        return mName;
-    }
-
-    public void setName(String name) {
-        mName = name;
-    }
 }

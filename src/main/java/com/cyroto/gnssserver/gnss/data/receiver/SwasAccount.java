@@ -8,15 +8,7 @@ import android.os.Parcelable;
  */
 public class SwasAccount implements Parcelable {
 
-    private String mUserName;
-
-    private String mPassword;
-
-    public SwasAccount() {
-    }
-
     protected SwasAccount(Parcel in) {
-        readFromParcel(in);
     }
 
     @Override
@@ -26,13 +18,9 @@ public class SwasAccount implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(mUserName);
-        dest.writeString(mPassword);
     }
 
     public void readFromParcel(Parcel in) {
-        mUserName = in.readString();
-        mPassword = in.readString();
     }
 
     public static final Creator<SwasAccount> CREATOR = new Creator<SwasAccount>() {
@@ -46,20 +34,4 @@ public class SwasAccount implements Parcelable {
             return new SwasAccount[size];
         }
     };
-
-    public String getUserName() {
-        return mUserName;
-    }
-
-    public void setUserName(String userName) {
-        mUserName = userName;
-    }
-
-    public String getPassword() {
-        return mPassword;
-    }
-
-    public void setPassword(String password) {
-        mPassword = password;
-    }
 }

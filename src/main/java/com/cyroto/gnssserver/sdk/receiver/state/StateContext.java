@@ -42,10 +42,6 @@ public class StateContext {
         next.start();
     }
 
-    public StateHandler getCurrent() {
-        return current;
-    }
-
     public boolean connect() {
         return current.connect();
     }
