@@ -55,6 +55,7 @@ public class BleService {
         gatt.disconnect();
         gatt.close();
         gatt = null;
+        readPending = false;
     }
 
     /**
@@ -67,7 +68,12 @@ public class BleService {
      */
     private Stack<BluetoothGattCharacteristic> writeQueue = new Stack();
 
-    private static BleService instance;
+    /**
+     * 是否有已发出、尚未返回结果的读取
+     */
+    private boolean readPending;
+
+    private static volatile BleService instance;
     private String deviceAddress;
 
     /**
@@ -98,8 +104,8 @@ public class BleService {
             return;
         }
         // Queued reads are served newest first, because writeQueue is a stack.
-        if (writeQueue.isEmpty()) {
-            readCharacteristic(characteristic);
+        if (!readPending) {
+            readPending = readCharacteristic(characteristic);
         } else {
             writeQueue.push(characteristic);
         }
@@ -121,14 +127,14 @@ public class BleService {
      *
      * @param characteristic The characteristic to read from.
      */
-    private void readCharacteristic(BluetoothGattCharacteristic characteristic) {
+    private boolean readCharacteristic(BluetoothGattCharacteristic characteristic) {
         // Without an adapter or GATT, the read is skipped and only logged.
         if (bluetoothAdapter == null || gatt == null) {
             LogWrapper.d("BleService BluetoothAdapter not initialized");
-            return;
+            return false;
         }
 
-        gatt.readCharacteristic(characteristic);
+        return gatt.readCharacteristic(characteristic);
     }
 
     /**
@@ -221,16 +227,18 @@ public class BleService {
                                          BluetoothGattCharacteristic characteristic,
                                          int status) {
             LogWrapper.d("BleService onCharacteristicRead");
-            // A failed read is dropped, and it does not start the next queued read.
+            // A failed read is dropped. Either way the read is answered, so the next queued read
+            // starts.
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 onCharacteristicData(characteristic);
             }
+            readPending = !writeQueue.isEmpty() && readCharacteristic(writeQueue.pop());
         }
 
         @Override
         public void onCharacteristicChanged(BluetoothGatt gatt,
                                             BluetoothGattCharacteristic characteristic) {
-            // Notifications take the same path as reads, so they also start the next queued read.
+            // Notifications reach the data listener like reads, but start no queued read.
             onCharacteristicData(characteristic);
         }
 
@@ -408,14 +416,9 @@ public class BleService {
         }
     }
 
-    /**
-     * After each read result or notification, one queued read is started.
-     */
     private void onCharacteristicData(BluetoothGattCharacteristic characteristic) {
         if (dataListener != null)
             dataListener.onCharacteristic(characteristic);
-        if (!writeQueue.isEmpty())
-            readCharacteristic(writeQueue.pop());
     }
 
     /**

@@ -14,7 +14,7 @@ import com.cyroto.gnssserver.sdk.receiver.log.ReceiverLog;
 public class BluetoothConnection {
 
 
-    private static BluetoothConnection instance;
+    private static volatile BluetoothConnection instance;
     private ConnectThread connectThread;
     private ReceiveThread receiveThread;
 
@@ -219,10 +219,11 @@ public class BluetoothConnection {
                     receiveThread.closeStreams();
                     throw e1;
                 }
+                // Notified inside the lock, so a disconnect() cannot slip in before the success,
+                // and after the receive thread is running, so a listener that calls send() at once
+                // finds a writer.
+                onConnectSucceed();
             }
-            // Notified outside the lock and after the receive thread is running, so a listener
-            // that calls send() at once finds a writer.
-            onConnectSucceed();
         } catch (Exception e) {
             onConnectFailed();
             ReceiverLog.logException(e);

@@ -16,7 +16,7 @@ import java.util.Set;
  */
 public class DeviceConnectionManager {
 
-    private static DeviceConnectionManager instance;
+    private static volatile DeviceConnectionManager instance;
 
 
     public static DeviceConnectionManager getInstance() {
@@ -43,10 +43,14 @@ public class DeviceConnectionManager {
 
     /**
      * The name match ignores case, and the first matching bonded device wins. Returns null when
-     * none matches.
+     * none matches or there is no Bluetooth adapter.
      */
     public String getAddressByName(String serialNo) {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+
+        if (adapter == null) {
+            return null;
+        }
 
         Set<BluetoothDevice> pairedDevices = adapter.getBondedDevices();
 
@@ -102,7 +106,7 @@ public class DeviceConnectionManager {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
 
         if (adapter == null) {
-            return true;
+            return false;
         }
 
         Set<BluetoothDevice> pairedDevices = adapter.getBondedDevices();

@@ -34,21 +34,24 @@ public abstract class ReceiveThread extends Thread {
 
 
     /**
-     * running is cleared first, so whichever of stopReceiving() or a read error comes first wins.
-     * A deliberate stop never produces onConnectionLost, and a loss is reported at most once.
+     * running is checked and cleared under the same lock as in stopReceiving(), so whichever of
+     * stopReceiving() or a read error comes first wins. A deliberate stop never produces
+     * onConnectionLost, and a loss is reported at most once.
      */
     private void handleConnectionLost() {
-        if (!running) {
-            ReceiverLog.error("bt connectionLost and mAllowRun == false");
-            return;
-        }
+        synchronized (this) {
+            if (!running) {
+                ReceiverLog.error("bt connectionLost and mAllowRun == false");
+                return;
+            }
 
-        ReceiverLog.error("bt connectionLost");
-        try {
-            running = false;
-            closeStreams();
-        } catch (Exception e) {
-            ReceiverLog.logException(e);
+            ReceiverLog.error("bt connectionLost");
+            try {
+                running = false;
+                closeStreams();
+            } catch (Exception e) {
+                ReceiverLog.logException(e);
+            }
         }
 
         try {
@@ -70,7 +73,7 @@ public abstract class ReceiveThread extends Thread {
         running = true;
     }
 
-    public void stopReceiving() {
+    public synchronized void stopReceiving() {
         if (!running) {
             return;
         }
@@ -157,12 +160,15 @@ public abstract class ReceiveThread extends Thread {
     }
 
     private boolean writeBytes(byte[] datas) {
+        // Read once, as a stop on another thread may null it; writing nothing is no success.
+        OutputStream outputStream = this.outputStream;
         try {
             if (outputStream != null) {
                 outputStream.write(datas);
                 outputStream.flush();
+                return true;
             }
-            return true;
+            return false;
         } catch (IOException e) {
             ReceiverLog.logException(e);
             return false;

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class RangeFinderManager {
 
-    private static RangeFinderManager instance;
+    private static volatile RangeFinderManager instance;
 
     private RangerFinderOption options;
 
@@ -60,10 +60,11 @@ public class RangeFinderManager {
         }
 
         this.options = options;
+        disconnect();
         this.device = RangeFinderDeviceFactory.createDevice(options.getConnectionMode(), options);
         // With no device for this connection mode, nothing is posted and the status keeps its
-        // previous value. The old device is dropped, so later collection and disconnect calls do
-        // nothing.
+        // previous value. The old device, disconnected above, is dropped, so later collection and
+        // disconnect calls do nothing.
         if (this.device == null) {
             return;
         }

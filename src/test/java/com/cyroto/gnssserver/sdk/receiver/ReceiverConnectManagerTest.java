@@ -146,6 +146,12 @@ public class ReceiverConnectManagerTest {
     }
 
     @Test
+    public void withoutBluetoothAdapterNoAddressIsPaired() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setIsBluetoothSupported(false);
+        assertFalse(DeviceConnectionManager.getInstance().isPairedByAddress("00:11:22:33:44:01"));
+    }
+
+    @Test
     public void disconnectWhileDisconnectingDropsTheQueuedReconnect() throws Exception {
         manager.connect(demo());
         idle();
