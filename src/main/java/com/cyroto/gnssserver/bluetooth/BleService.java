@@ -227,18 +227,17 @@ public class BleService {
                                          BluetoothGattCharacteristic characteristic,
                                          int status) {
             LogWrapper.d("BleService onCharacteristicRead");
-            // A failed read is dropped. Either way the read is answered, so the next queued read
-            // starts.
+            // A failed read is dropped, and it does not start the next queued read.
+            readPending = false;
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 onCharacteristicData(characteristic);
             }
-            readPending = !writeQueue.isEmpty() && readCharacteristic(writeQueue.pop());
         }
 
         @Override
         public void onCharacteristicChanged(BluetoothGatt gatt,
                                             BluetoothGattCharacteristic characteristic) {
-            // Notifications reach the data listener like reads, but start no queued read.
+            // Notifications take the same path as reads, so they also start the next queued read.
             onCharacteristicData(characteristic);
         }
 
@@ -416,9 +415,15 @@ public class BleService {
         }
     }
 
+    /**
+     * After each read result or notification, one queued read is started, unless a read is still
+     * in flight.
+     */
     private void onCharacteristicData(BluetoothGattCharacteristic characteristic) {
         if (dataListener != null)
             dataListener.onCharacteristic(characteristic);
+        if (!readPending && !writeQueue.isEmpty())
+            readPending = readCharacteristic(writeQueue.pop());
     }
 
     /**
