@@ -22,12 +22,12 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Lazily created singleton holding one handler and one listener; each startUpdate call replaces
- * both.
+ * Lazily created singleton holding one handler and one listener; each startUpdate call cancels the
+ * old handler and replaces both.
  */
 class FirmwareUpdater {
 
-    private static FirmwareUpdater instance;
+    private static volatile FirmwareUpdater instance;
 
     private RadioUpdateFirmwareStatus status = new RadioUpdateFirmwareStatus();
 
@@ -88,6 +88,7 @@ class FirmwareUpdater {
         if (listener == null) {
             return;
         }
+        cancelUpdate();
         lastActivityTime = System.currentTimeMillis();
         this.listener = listener;
         if (updateFirmwareOption == null) {
@@ -119,7 +120,8 @@ class FirmwareUpdater {
         }
     }
 
-    // Reports status -2 when no status update arrives within the timeout (status 2 is not watched)
+    // Reports status -2 when no status update arrives within the timeout (status 2 and the final
+    // statuses 3 and below 0 are not watched)
     private void scheduleWatchdog() {
         if (executor != null) {
             executor.shutdownNow();
@@ -127,14 +129,13 @@ class FirmwareUpdater {
         executor = new ScheduledThreadPoolExecutor(1);
         // First check comes after idleTimeoutMs, then every idleTimeoutMs. Status 1 allows
         // busyTimeoutMs (10000) since the last notify; other statuses allow idleTimeoutMs (5000).
-        // Since notifyListener refreshes lastActivityTime, -2 is sent again on a later tick while
-        // nothing else arrives.
+        // A final status (3, or below 0 such as -1 and -2) is kept, so -2 is sent once.
         executor.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
                 try {
                     int status2 = status.getStatus();
-                    if (status2 == 2) {
+                    if (status2 == 2 || status2 == 3 || status2 < 0) {
                         return;
                     }
                     long timeout = status2 == 1 ? busyTimeoutMs : idleTimeoutMs;

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 public class PositionTiltCache {
     private ArrayList<PositionTiltEntry> entries = new ArrayList<>();
     private boolean tiltEnabled;
-    private static PositionTiltCache instance;
+    private static volatile PositionTiltCache instance;
 
     /**
      * The single locked entry point. onPosition and onTilt both come through here, so the entries

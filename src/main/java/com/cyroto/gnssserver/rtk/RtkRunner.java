@@ -16,10 +16,10 @@ import java.util.concurrent.TimeUnit;
  * never waits in the queue behind runRtk.
  */
 public class RtkRunner {
-    private static RtkRunner instance;
+    private static volatile RtkRunner instance;
 
-    private boolean rtkRunning = false;
-    private boolean ending = false;
+    private volatile boolean rtkRunning = false;
+    private volatile boolean ending = false;
 
     private ExecutorService rtkExecutor = createExecutor();
     private ExecutorService endExecutor = createExecutor();

@@ -18,7 +18,7 @@ import com.cyroto.gnssserver.receiver.bridge.ReceiverRefHolder;
 class SdkPipeManager {
 
     private final Object lock = ReceiverRefHolder.getInstance().getLock();
-    private boolean running;
+    private volatile boolean running;
 
     /**
      * Closes all four pipe types. The results are only logged, and with no receiver nothing is
@@ -47,14 +47,13 @@ class SdkPipeManager {
      */
     public void startReadThread() {
         ReceiverBinder.getInstance().setUseRtkLib(true);
+        // Set before the thread starts, so a stop issued right after this call ends the loop.
+        running = true;
         Thread t = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
                     android.os.Process.setThreadPriority(-1);
-                    // This is set inside the new thread, so a stop issued before this point does
-                    // not end the loop.
-                    running = true;
                     while (running) {
                         readPipeData();
                     }

@@ -42,7 +42,7 @@ public class VirtualBoard {
 
     /**
      * The hrcx, imu and rtcm pipes are opened before the RTK process starts. The position pipe is
-     * opened only after initRtk succeeds. Any false result aborts at once.
+     * opened only after initRtk succeeds. Any false result or exception aborts at once.
      */
     private boolean verifyPipes() {
         try {
@@ -60,7 +60,7 @@ public class VirtualBoard {
             if (!pipeChecker.openPositionPipe(pipePath("chcrtk_position_pipe"))) return false;
         } catch (Exception ex) {
             ex.printStackTrace();
-            return true;
+            return false;
         }
         return true;
     }

@@ -25,7 +25,7 @@ public class CmccDiffClient extends BaseDiffClient {
 	private int lastStatusCode = -1;
 	private static CmccDiffClient instance;
 
-	GgaSenderThread ggaThread = null;// gga信息的发送线程，在连接成功时启动
+	volatile GgaSenderThread ggaThread = null;// gga信息的发送线程，在连接成功时启动
 	LoginThread loginThread = null;// 登录线程
 
 	private long lastConnectTime = -1; // 上一次连接的时间 Milliseconds
@@ -108,7 +108,7 @@ public class CmccDiffClient extends BaseDiffClient {
 
 	/**
 	 * Both flags must be set before the thread starts, because the GGA loop exits as soon as
-	 * isWrite is false.
+	 * isWrite is false. A GGA thread started earlier exits once it is no longer ggaThread.
 	 */
 	void startReadWrite() {
 		try {
@@ -168,6 +168,8 @@ public class CmccDiffClient extends BaseDiffClient {
 			updateStatus(EnumPdaDiffStatus.EXCEPTION_DIS_LOGIN, DisconnectReason.SWAS_ERROR_SOURCE_NOT_FOUND);
 		} else if (code == 3015) { // 先检查是否需要重连
 			if (shouldReconnect()) {
+				// Records this reconnect, so another 3015 within 30 s is reported.
+				lastConnectTime = System.currentTimeMillis();
 				return;
 			}
 			LogWrapper.e("连接中断-账号在其他地方登录:" + code);
@@ -272,7 +274,7 @@ public class CmccDiffClient extends BaseDiffClient {
 		@Override
 		public void run() {
 			try {
-				while (isWrite) {
+				while (isWrite && ggaThread == this) {
 					// 发送数据
 					if (datas.size() <= 0) {
 						try {

@@ -46,7 +46,7 @@ public class DiffManager {
      * Network diff manager. It owns the current session, the reconnect timer and the traffic
      * counter, and reacts to ConnectStatusEvent from the clients.
      */
-    private static DiffManager instance;
+    private static volatile DiffManager instance;
     /**
      * LOGINING and LOGINED make the reconnect timer skip. LOGOUT allows retries. OFF means stopped
      * on request, and stopConnection then returns early.
@@ -168,7 +168,7 @@ public class DiffManager {
         diffInfo = getDiffInfo();
         XmlSerializer serializer;
         StringWriter writer = new StringWriter();
-        OutputStream out;
+        OutputStream out = null;
         try {
             serializer = XmlPullParserFactory.newInstance().newSerializer();
             serializer.setOutput(writer);
@@ -253,10 +253,17 @@ public class DiffManager {
             out = new FileOutputStream(path);
             String strWrite = writer.toString();
             out.write(strWrite.getBytes());
-            out.close();
         } catch (Exception e) {
             e.printStackTrace();
             LogWrapper.printException(e);
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (Exception e) {
+                    LogWrapper.printException(e);
+                }
+            }
         }
     }
 
@@ -418,12 +425,14 @@ public class DiffManager {
      * getGGACmd lets each client wrap the sentence. Without a session the GGA is dropped.
      */
     void forwardGga(byte[] gga) {
+        DiffClient session = this.session;
         if (gga != null && session != null) {
             sendData(session.getGGACmd(gga));
         }
     }
 
     public void sendData(byte[] data) {
+        DiffClient session = this.session;
         if (session == null || data == null) {
             return;
         }

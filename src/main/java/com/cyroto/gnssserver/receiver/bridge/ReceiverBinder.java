@@ -118,7 +118,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * lock.
  */
 public class ReceiverBinder extends IReceiver.Stub {
-    private static ReceiverBinder instance;
+    private static volatile ReceiverBinder instance;
 
     private ReceiverRefHolder receiverSession;
     private Object syncLock;

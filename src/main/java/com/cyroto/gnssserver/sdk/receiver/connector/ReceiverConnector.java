@@ -101,6 +101,7 @@ public class ReceiverConnector implements Connector {
     @Override
     public boolean send(FrameBuffer sendData) {
         boolean bRet = false;
+        Connection connection = this.connection;
         if (connection == null) {
             return false;
         }
