@@ -21,6 +21,9 @@ import com.cyroto.gnssserver.gnss.data.receiver.connection.EnumConnectionStatus;
 import com.cyroto.gnssserver.gnss.data.receiver.connection.ReceiverConnectionOption;
 import com.cyroto.gnssserver.gnss.receiver.IReceiverConnectListener;
 import com.cyroto.gnssserver.gnss.receiver.IReceiverConnectManager;
+import com.cyroto.gnssserver.listener.ListenerRegistry;
+import com.cyroto.gnssserver.listener.ThrottledGnssListener;
+import com.cyroto.gnssserver.simulation.SatelliteDataGenerator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,6 +104,32 @@ public class GnssServiceTest {
         int count = fixes.size();
         pump(3000);
         assertEquals("fixes after disConnect", count, fixes.size());
+    }
+
+    @Test
+    public void unregisterThroughAnotherProxyOfTheClientStopsItsFixes() throws Exception {
+        final GnssListener client = new GnssListener();
+        // A later binder call hands the server a new proxy object for the same client binder.
+        IGnssListener later = new GnssListener() {
+            @Override
+            public IBinder asBinder() {
+                return client;
+            }
+        };
+        ListenerRegistry registry = new ListenerRegistry();
+        ThrottledGnssListener sink = new ThrottledGnssListener("app", 0, 0, client);
+        registry.register(client, sink);
+        registry.unregister(later);
+        sink.dispatch(new GnssInfo());
+        assertEquals(0, fixes.size());
+    }
+
+    @Test
+    public void demoGgaHasTheAltitudeAndUnsignedSouthWestCoordinates() {
+        // 31 degrees S, 121 degrees W (in radians), 22 m.
+        String[] gga = new SatelliteDataGenerator().toGgaSentence(-0.5410520681182421, -2.111848394913139, 22).split(",");
+        assertEquals(Arrays.asList("3100.0000", "S", "12100.0000", "W"), Arrays.asList(gga).subList(2, 6));
+        assertEquals("22.000", gga[9]);
     }
 
     class GnssListener extends IGnssListener.Stub {

@@ -44,6 +44,10 @@ public class ReceiverConnectionConfig {
         return (short)(enabled ? 1 : 0);
     }
 
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
     public void setPort(int port) {
         this.address.setPort(port);
     }

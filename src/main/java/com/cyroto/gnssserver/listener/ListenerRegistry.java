@@ -1,5 +1,6 @@
 package com.cyroto.gnssserver.listener;
 
+import android.os.IBinder;
 import android.os.RemoteCallbackList;
 
 import com.cyroto.gnssserver.IGnssListener;
@@ -7,7 +8,8 @@ import com.cyroto.gnssserver.IGnssListener;
 import java.util.HashMap;
 
 public class ListenerRegistry extends RemoteCallbackList<IGnssListener> {
-	private HashMap<IGnssListener, GnssInfoSink> filters = new HashMap<>();
+	// Keyed by binder: each binder call may hand over a new proxy object for the same client.
+	private final HashMap<IBinder, GnssInfoSink> filters = new HashMap<>();
 	private boolean cleanupEnabled = true;
 
 	@Override
@@ -18,32 +20,44 @@ public class ListenerRegistry extends RemoteCallbackList<IGnssListener> {
 		}
 
 		// super.register may unregister an already registered callback first. With cleanup off,
-		// that call leaves the new proxy in filters and active.
-		setCleanupEnabled(false);
-		GnssInfoSink proxy = (GnssInfoSink) cookie;
+		// that call leaves the new proxy in filters and active. The lock keeps another thread's
+		// unregister from running while cleanup is off.
+		synchronized (filters) {
+			setCleanupEnabled(false);
+			GnssInfoSink proxy = (GnssInfoSink) cookie;
 
-        proxy.activate();
-        filters.put(callback, proxy);
-		boolean ret = super.register(callback, proxy);
-		setCleanupEnabled(true);
-		return ret;
+			proxy.activate();
+			filters.put(callback.asBinder(), proxy);
+			boolean ret = super.register(callback, proxy);
+			setCleanupEnabled(true);
+			if (!ret) {
+				filters.remove(callback.asBinder());
+				proxy.deactivate();
+			}
+			return ret;
+		}
 	}
 
 	@Override
 	public boolean unregister(IGnssListener callback) {
 		GnssInfoSink proxy;
-		if (this.cleanupEnabled) {
-			proxy = filters.remove(callback);
-			if (proxy != null) {
-				proxy.deactivate();
+		synchronized (filters) {
+			if (this.cleanupEnabled) {
+				proxy = filters.remove(callback.asBinder());
+				if (proxy != null) {
+					proxy.deactivate();
+				}
 			}
+			return super.unregister(callback);
 		}
-		return super.unregister(callback);
 	}
 
 	@Override
 	public void onCallbackDied(IGnssListener callback) {
-		GnssInfoSink proxy = filters.remove(callback);
+		GnssInfoSink proxy;
+		synchronized (filters) {
+			proxy = filters.remove(callback.asBinder());
+		}
 		if (proxy != null) {
 			proxy.deactivate();
 		}

@@ -47,9 +47,6 @@ public class ThrottledGnssListener implements GnssInfoSink {
 		}
 
 		double distance = GeoUtil.distance(lastLongitude, lastLatitude, lastInfo.longitude, lastInfo.latitude);
-		lastLatitude = lastInfo.latitude;
-		lastLongitude = lastInfo.longitude;
-		lastAltitude = lastInfo.altitude;
 		return distance >= minDistance;
 	}
 
@@ -93,18 +90,16 @@ public class ThrottledGnssListener implements GnssInfoSink {
 				return;
 			}
 
-			// The previous fix becomes the reference before the new one is stored. Distance is
-			// therefore measured between consecutive received fixes, not from the last sent one.
-			if (this.lastInfo != null) {
-				lastLatitude = this.lastInfo.latitude;
-				lastLongitude = this.lastInfo.longitude;
-				lastAltitude = this.lastInfo.altitude;
-			}
 			this.lastInfo = info;
 
 			// The interval check runs first and records the send time even when the distance check
 			// then rejects the fix.
 			if (isIntervalElapsed() && isDistanceExceeded()) {
+				// A sent fix becomes the reference, so distance is measured from the last sent fix
+				// and slow movement adds up until it passes the minimum distance.
+				lastLatitude = this.lastInfo.latitude;
+				lastLongitude = this.lastInfo.longitude;
+				lastAltitude = this.lastInfo.altitude;
 				this.listener.onGnssInfoChanged(this.lastInfo);
 			}
 		}

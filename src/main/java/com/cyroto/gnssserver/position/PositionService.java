@@ -62,7 +62,7 @@ public class PositionService extends IPositionSource.Stub {
     }
 
     @Override
-    public void addListener(IPositionListener listener) {
+    public synchronized void addListener(IPositionListener listener) {
         if (listener == null) return;
         listeners.register(listener);
         // Subscribes to the bus only with the first listener; the isRegistered check avoids the
@@ -73,7 +73,7 @@ public class PositionService extends IPositionSource.Stub {
     }
 
     @Override
-    public void removeListener(IPositionListener listener) {
+    public synchronized void removeListener(IPositionListener listener) {
         if (listener == null) return;
         listeners.unregister(listener);
         // The bus is dropped only once the last callback is gone, so no events are converted while

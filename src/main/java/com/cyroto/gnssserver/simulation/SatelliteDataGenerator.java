@@ -165,18 +165,19 @@ public class SatelliteDataGenerator {
         double latd = MathUtil.radiansToDdmm(latitude);
         // A value of exactly 0 is labelled S, and likewise W below.
         String ns = latd > 0 ? "N," : "S,";
-        String latStr = NumberFormatUtil.format(latd, 4) + "," + ns;
+        String latStr = NumberFormatUtil.format(Math.abs(latd), 4) + "," + ns;
         // longitude
         double lond = MathUtil.radiansToDdmm(longitude);
         String es = lond > 0 ? "E," : "W,";
-        String lonStr = NumberFormatUtil.format(lond, 4) + "," + es;
+        String lonStr = NumberFormatUtil.format(Math.abs(lond), 4) + "," + es;
         // quality
         int quality = 4;
-        // These fields are fixed and do not follow generateDops or the satellite counts.
+        // These fields, except the altitude, are fixed and do not follow generateDops or the
+        // satellite counts.
         String sat = "13";   // satellite number
         String hdop = "0.8"; // hor. dop
-        String alt = "194.852,M,";
-        String sep = NumberFormatUtil.format(altitude, 3) + ",M,"; // sep
+        String alt = NumberFormatUtil.format(altitude, 3) + ",M,";
+        String sep = "0.000,M,"; // sep
         String ageof = "1.0";
         String refID = "2003";
 
@@ -215,6 +216,6 @@ public class SatelliteDataGenerator {
     }
 
     public int getConstellationCount() {
-        return 3;
+        return 6;
     }
 }

@@ -54,7 +54,7 @@ public class SimulationService {
         }
         return instance;
     }
-    private static SimulationService instance;
+    private static volatile SimulationService instance;
 
 
     public void resetPosition() {

@@ -35,7 +35,7 @@ public class FileUtil {
 
 	public static List<File> listFilesWithFilter(String directory, FileFilter filter) throws IOException {
 	    File dir = new File(directory);
-	    if (!dir.exists()) {
+	    if (!dir.isDirectory()) {
 	    	throw new IOException("\u6587\u4ef6\u672a\u627e\u5230:" + directory);
 		}
 
@@ -74,7 +74,7 @@ public class FileUtil {
 
 	public static List<File> listAllFiles(String directory) throws IOException {
 		File dir = new File(directory);
-		if(!dir.exists()) {
+		if(!dir.isDirectory()) {
 			throw new IOException("File is not exist:" + directory);
 		}
 
@@ -131,20 +131,18 @@ public class FileUtil {
 	public static void copyAssetAs(String assetName, String desDirectory, String saveAsName) throws IOException {
 		ensureDirectory(desDirectory);
 
-		// An existing file with that name is overwritten.
-		OutputStream os = new FileOutputStream(desDirectory + "/" + saveAsName);
 		AssetManager manager = GnssToolApp.getInstance().getContext().getAssets();
-		InputStream is = manager.open(assetName);
-
-		byte[] buff = new byte[1024];
-		int len = is.read(buff);
-		// read returns -1 at end of stream, which ends the loop.
-		while (len > 0) {
-			os.write(buff, 0, len);
-			len = is.read(buff);
+		// An existing file with that name is overwritten.
+		try (OutputStream os = new FileOutputStream(desDirectory + "/" + saveAsName);
+			 InputStream is = manager.open(assetName)) {
+			byte[] buff = new byte[1024];
+			int len = is.read(buff);
+			// read returns -1 at end of stream, which ends the loop.
+			while (len > 0) {
+				os.write(buff, 0, len);
+				len = is.read(buff);
+			}
+			os.flush();
 		}
-		os.flush();
-		is.close();
-		os.close();
 	}
 }

@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A fix goes out only when both the minimum interval and the minimum distance (GeoUtil, between
- * consecutive fixes) are met; a limit of 0 turns its check off. Plain JUnit: real clock.
+ * A fix goes out only when both the minimum interval and the minimum distance (GeoUtil, from the
+ * last fix sent) are met; a limit of 0 turns its check off. Plain JUnit: real clock.
  */
 public class ThrottledGnssListenerTest {
 
@@ -49,7 +49,7 @@ public class ThrottledGnssListenerTest {
     }
 
     @Test
-    public void distanceDropsFixesCloserThanTheLimitToThePreviousOne() throws Exception {
+    public void distanceDropsFixesCloserThanTheLimitToTheLastOneSent() throws Exception {
         // 0.0001 degree of latitude is about 11 m.
         ThrottledGnssListener throttle = throttle(0, 10);
         throttle.dispatch(fix(31.0));
@@ -58,6 +58,10 @@ public class ThrottledGnssListenerTest {
         throttle.dispatch(fix(31.00020));
         assertEquals(2, sent.size());
         assertEquals(31.0002, sent.get(1).latitude, 0);
+        // Slow steps of about 5.5 m add up: the second is 11 m from the last fix sent.
+        throttle.dispatch(fix(31.00025));
+        throttle.dispatch(fix(31.0003));
+        assertEquals(3, sent.size());
     }
 
     @Test

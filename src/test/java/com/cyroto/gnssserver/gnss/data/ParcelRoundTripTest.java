@@ -12,7 +12,10 @@ import android.os.RemoteException;
 import com.cyroto.gnssserver.IReceiverListener;
 import com.cyroto.gnssserver.gnss.data.receiver.BoardInfo;
 import com.cyroto.gnssserver.gnss.data.receiver.EnumDiffFormat;
+import com.cyroto.gnssserver.gnss.data.receiver.EnumModemBandMode;
 import com.cyroto.gnssserver.gnss.data.receiver.EnumSolveStatus;
+import com.cyroto.gnssserver.gnss.data.receiver.EnumWorkModeProgressCode;
+import com.cyroto.gnssserver.gnss.data.receiver.NewDeviceInfo;
 import com.cyroto.gnssserver.gnss.data.receiver.NoneMagneticTiltInfo;
 import com.cyroto.gnssserver.gnss.data.receiver.SatellitePrecision;
 import com.cyroto.gnssserver.gnss.data.receiver.Time;
@@ -27,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The data model's Parcel rules: enums as ordinal with -1 for null, and nested Parcelables and
- * typed arrays through IReceiverListener's Proxy and Stub.
+ * typed arrays through IReceiverListener's Proxy and Stub; and its receiver codes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParcelRoundTripTest {
@@ -62,6 +65,20 @@ public class ParcelRoundTripTest {
         assertNull(read.getOemType());
         assertEquals(7, read.getBoardType());
         assertEquals("v2", read.getBoardVer());
+    }
+
+    @Test
+    public void newDeviceInfoKeepsTheModemBandMode() {
+        NewDeviceInfo info = new NewDeviceInfo();
+        info.setEnumModemBandMode(EnumModemBandMode.MODEM_BAND_MODE_4G);
+        assertEquals(EnumModemBandMode.MODEM_BAND_MODE_4G, roundTrip(info, NewDeviceInfo.CREATOR).getEnumModemBandMode());
+    }
+
+    @Test
+    public void eachWorkModeProgressCodeDecodesToItsOwnConstant() {
+        for (EnumWorkModeProgressCode code : EnumWorkModeProgressCode.values()) {
+            assertEquals(code, EnumWorkModeProgressCode.valueOf(code.getValue()));
+        }
     }
 
     @Test

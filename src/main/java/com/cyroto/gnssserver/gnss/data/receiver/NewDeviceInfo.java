@@ -73,6 +73,11 @@ public class NewDeviceInfo implements Parcelable {
         // Stored as an int, 1 or 0. The reader treats any value other than 1 as false.
         dest.writeInt(mIsFileRecordAutoStart ? 1 : 0);
         dest.writeParcelable(mReceiverMode, flags);
+        if (this.mEnumModemBandMode == null) {
+            dest.writeInt(-1);
+        } else {
+            dest.writeInt(mEnumModemBandMode.ordinal());
+        }
     }
 
     /**
@@ -103,6 +108,8 @@ public class NewDeviceInfo implements Parcelable {
         // Must come after the three enum ints and before mReceiverMode, as in writeToParcel.
         mIsFileRecordAutoStart = in.readInt() == 1;
         mReceiverMode = in.readParcelable(ReceiverMode.class.getClassLoader());
+        int tmpModemBandMode = in.readInt();
+        this.mEnumModemBandMode = tmpModemBandMode == -1 ? null : EnumModemBandMode.values()[tmpModemBandMode];
 
     }
 
