@@ -71,7 +71,7 @@ public class APIModuleGis extends UZModule {
     private volatile String wgsblh = "0.0";
     /**
      * Bind state from GnssServiceStatusEvent: "" means no status yet, "0" bound, "1" unbound. It
-     * is static and is not reset before a new bind.
+     * is static and is reset before each new bind.
      */
     public static volatile String bindCode = "";
     /**
@@ -212,11 +212,11 @@ public class APIModuleGis extends UZModule {
                 if(!EventBus.getDefault().isRegistered(this)){
                     EventBus.getDefault().register(this);
                 }
+                bindCode = "";
                 onBindClick();
                 long time = System.currentTimeMillis();
-                // Waits up to 1000 ms for any bind status. Any non-empty bindCode ends the wait,
-                // but only "0" turns the result into success. A stale bindCode from an earlier
-                // bind ends the wait immediately.
+                // Waits up to 1000 ms for this bind's status. Any non-empty bindCode ends the wait,
+                // but only "0" turns the result into success.
                 while(System.currentTimeMillis() - time < 1000){
                     if("".equals(bindCode)){
                         continue;
@@ -504,7 +504,7 @@ public class APIModuleGis extends UZModule {
         // time must be a decimal string; anything else makes parseLong throw on the main thread.
         // Date reads the value as epoch milliseconds.
         if (gnssinfo.time != null && !gnssinfo.time.isEmpty()) {
-            long longtime = Long.parseLong(gnssinfo.time) + TimeZone.getDefault().getRawOffset();
+            long longtime = Long.parseLong(gnssinfo.time);
             format.setTimeZone(TimeZone.getDefault());
             String time = format.format(new Date(longtime));
             Log.i(TAG,time);
@@ -666,12 +666,16 @@ public class APIModuleGis extends UZModule {
      */
     @Override
     protected void onClean() {
-        // Only drops references. A dialog already shown is not dismissed here.
+        // Only drops references and the bus registration. A dialog already shown is not
+        // dismissed here.
         if(mAlert != null) {
             mAlert = null;
         }
         if(mJsCallback != null) {
             mJsCallback = null;
+        }
+        if(EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -10,12 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Vibrator;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.cyroto.gnssserver.GnssService;
 import com.cyroto.gnssserver.gnss.receiver.IReceiverConnectManager;
 import com.example.moduleGis.gnsstest.GnssServiceManager;
 import com.example.moduleGis.gnsstest.event.GnssServiceStatusEvent;
@@ -74,6 +76,8 @@ public class APIModuleGisTest {
     @Test
     public void startGisServiceBindsAndStopUnbindsAndDisconnects() throws Exception {
         host.start("GNSS-1", "on", true, true);
+        // As on a device, unbinding calls no onServiceDisconnected.
+        shadowOf(host.application).setUnbindServiceCallsOnServiceDisconnected(false);
         ReceiverStandIn receiver = ReceiverStandIn.overBluetooth("src/test/resources/nmea/hangzhou.nmea");
         try {
             JSONObject started = sync("startGisService", "{}");
@@ -92,6 +96,13 @@ public class APIModuleGisTest {
             assertEquals("0", sync("stopGisService", "{}").getString("code"));
             assertEquals(1, shadowOf(host.application).getUnboundServiceConnections().size());
             assertFalse(manager.isConnected());
+
+            // A second stop unbinds nothing; a restart waits for its own bind (here none comes).
+            assertEquals("0", sync("stopGisService", "{}").getString("code"));
+            assertEquals(1, shadowOf(host.application).getUnboundServiceConnections().size());
+            assertNull(GnssServiceManager.getInstance().getService());
+            shadowOf(host.application).declareComponentUnbindable(new ComponentName(host.application, GnssService.class));
+            assertEquals("绑定超时", sync("startGisService", "{}").getString("msg"));
         } finally {
             receiver.stop();
         }
@@ -205,11 +216,14 @@ public class APIModuleGisTest {
     @Test
     public void onCleanDropsCallbackAndDialog() throws Exception {
         host.start("", "on", true, false);
+        sync("startGisService", "{}");
+        assertTrue(EventBus.getDefault().isRegistered(host.module));
         async("showAlert", "{\"msg\":\"one\"}");
         AlertDialog first = ShadowAlertDialog.getLatestAlertDialog();
         List<JSONObject> answers = async("startActivityForResult", "{}");
 
         host.module.onClean();
+        assertFalse(EventBus.getDefault().isRegistered(host.module));
         host.module.onActivityResult(100, Activity.RESULT_OK, new Intent().putExtra("result", "{}"));
         assertTrue(answers.isEmpty());
         async("showAlert", "{\"msg\":\"two\"}");

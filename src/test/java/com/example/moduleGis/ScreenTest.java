@@ -2,6 +2,7 @@ package com.example.moduleGis;
 
 import static com.example.moduleGis.CorsLoginTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import com.apicloud.sdk.moduledemo.R;
 import com.example.moduleGis.sdkdemo.GNSSUtil;
 import com.example.moduleGis.sdkdemo.MainActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * J8, J9: the module's startActivity opens MainActivity, which binds the server, connects the
- * "GNSS" receiver and shows its position as it moves; onDestroy unbinds.
+ * "GNSS" receiver and shows its position as it moves; onDestroy unbinds and leaves the bus.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenTest {
@@ -51,6 +53,7 @@ public class ScreenTest {
             assertTrue("second epoch", await(() -> second.equals(text(screen.get())), 5000));
 
             screen.destroy();
+            assertFalse(EventBus.getDefault().isRegistered(screen.get()));
             assertEquals(0, shadowOf(host.application).getBoundServiceConnections().size());
             assertEquals(1, shadowOf(host.application).getUnboundServiceConnections().size());
         } finally {

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Process-wide holder of the bound GNSS service's binder interfaces. Each getter returns null
- * until onServiceConnected has run.
+ * until onServiceConnected has run, and again once the service disconnects or is unbound.
  */
 public class GnssServiceManager {
 
@@ -51,6 +51,7 @@ public class GnssServiceManager {
     private ICoordinate mCoordinate;
     @Nullable
     private IReceiverConnectManager mReceiverConnectManager;
+    private boolean mBound;
 
     @NonNull
     private final GnssListener mGnssListener = new GnssListener();
@@ -77,10 +78,14 @@ public class GnssServiceManager {
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            // Only mService and the proxy's manager are cleared here. Status 2 is posted
-            // non-sticky, so the sticky status 1 remains the last sticky value.
+            // The binders and the proxy's manager are cleared here. The sticky status 1 is removed
+            // and status 2 posted non-sticky, so a later subscriber gets no status until the next
+            // connection.
             mService = null;
+            mReceiver = null;
+            mReceiverConnectManager = null;
             ReceiverConnectProxy.getInstance().initManager(null);
+            EventBus.getDefault().removeStickyEvent(GnssServiceStatusEvent.class);
             EventBus.getDefault().post(new GnssServiceStatusEvent(2));
         }
     };
@@ -125,7 +130,7 @@ public class GnssServiceManager {
             Intent intent = new Intent(context, GnssService.class);
             // BIND_AUTO_CREATE starts the service if it is not running. Any exception is only
             // logged, so callers get no failure signal.
-            context.bindService(intent, mConnection, Context.BIND_AUTO_CREATE);
+            mBound = context.bindService(intent, mConnection, Context.BIND_AUTO_CREATE);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -139,24 +144,30 @@ public class GnssServiceManager {
             Intent intent = new Intent("com.cyroto.gnssserver.GnssService");
             intent.setPackage("com.cyroto.gnssserver");
             intent.putExtra("use_foreground_key", true);
-            context.bindService(intent, mConnection, Context.BIND_AUTO_CREATE);
+            mBound = context.bindService(intent, mConnection, Context.BIND_AUTO_CREATE);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     /**
-     * Does nothing while mService is null. Listeners are removed before unbinding. A
-     * RemoteException during removal is logged, and the unbind still happens.
+     * Does nothing while not bound. Listeners are removed, while the service is connected, before
+     * unbinding. A RemoteException during removal is logged, and the unbind still happens.
      */
     public void unBindService(@NonNull Context context) {
-        if (mService == null) return;
+        if (!mBound) return;
         try {
-            mService.removeUpdates(mGnssListener);
-            mService.removeReceiverListener(mReceiverListener);
+            if (mService != null) {
+                mService.removeUpdates(mGnssListener);
+                mService.removeReceiverListener(mReceiverListener);
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
         context.unbindService(mConnection);
+        mBound = false;
+        mService = null;
+        mReceiver = null;
+        mReceiverConnectManager = null;
     }
 }
