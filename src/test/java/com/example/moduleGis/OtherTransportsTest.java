@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.cyroto.gnssserver.GnssService;
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -100,6 +102,9 @@ public class OtherTransportsTest {
             assertEquals(-(33 + 52.128 / 60), info.latitude, 1e-9);
             assertEquals(151 + 12.543 / 60, info.longitude, 1e-9);
             assertEquals(42.10 + 6.9, info.altitude, 1e-9);
+            // the Wi-Fi network asked for to make the socket is not held on to
+            ConnectivityManager connectivity = (ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE);
+            assertEquals(Collections.emptySet(), shadowOf(connectivity).getNetworkCallbacks());
         } finally {
             receiver.stop();
         }

@@ -94,8 +94,8 @@ public class GpsConnection extends Connection implements NmeaSource.Listener {
     @Override
     public void disConnect() {
         // Reports DIS_CONNECTED even when never connected, so listeners always see the final
-        // state.
-        if (!connected) {
+        // state. A start whose NMEA registration failed still has its other listeners removed.
+        if (locationManager == null) {
             notifyStatus(EnumConnectionStatus.DIS_CONNECTED);
             return;
         }

@@ -56,6 +56,9 @@ public class GpsUbxConnection extends GpsConnection {
                     sendUbxConfig();
                     Thread.sleep(1000);
                     notifyStatus(EnumConnectionStatus.CONNECT_SUCCESED);
+                } catch (InterruptedException e) {
+                    // Stopped by disConnect or a newer connect, which report the status themselves.
+                    LogUtil.error(e);
                 } catch (Exception e) {
                     notifyStatus(EnumConnectionStatus.CONNECT_FAILE);
                     LogUtil.error(e);

@@ -34,10 +34,12 @@ public class LocationDelayConnection extends ReceiverConnection {
         }
     };
     private Thread worker;
+    private LocationManager locationManager;
 
     /**
      * Order: wait 1 s, open UDP sockets, send configuration, wait 1 s, start the receiver. Socket
-     * failure or any exception, including an interrupt during a wait, reports CONNECT_FAILE.
+     * failure or any exception, including an interrupt during a wait, reports CONNECT_FAILE, unless
+     * a newer connect has replaced this worker.
      */
     private void startWorker() {
         stopWorker();
@@ -59,7 +61,11 @@ public class LocationDelayConnection extends ReceiverConnection {
                     startReceiver();
                 } catch (Exception e) {
                     LogUtil.error(e);
-                    notifyStatus(EnumConnectionStatus.CONNECT_FAILE);
+                    synchronized (LocationDelayConnection.this) {
+                        if (worker == Thread.currentThread()) {
+                            notifyStatus(EnumConnectionStatus.CONNECT_FAILE);
+                        }
+                    }
                 }
             }
         });
@@ -71,7 +77,7 @@ public class LocationDelayConnection extends ReceiverConnection {
      * worker.
      */
     @Override
-    public boolean connect(Context context) {
+    public synchronized boolean connect(Context context) {
 
         if (!requestLocation(context)) {
             return false;
@@ -85,7 +91,7 @@ public class LocationDelayConnection extends ReceiverConnection {
         if (!LocationSource.getInstance().isEnabled()) {
             return false;
         }
-        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         String providerName = LocationSource.getInstance().getProvider();
         Location location = locationManager.getLastKnownLocation(providerName);
         locationManager.requestLocationUpdates(providerName, 1000L, 0.0F, locationListener);
@@ -105,6 +111,9 @@ public class LocationDelayConnection extends ReceiverConnection {
     @Override
     public void disConnect() {
         stopWorker();
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
         super.disConnect();
     }
 

@@ -35,10 +35,11 @@ public class LocationRestartConnection extends ReceiverConnection {
     };
 
     private Thread worker;
+    private LocationManager locationManager;
 
     /**
      * Order: wait 1 s, open UDP sockets, send configuration, wait 2 s, start the receiver. Any
-     * failure or interrupt reports CONNECT_FAILE.
+     * failure or interrupt reports CONNECT_FAILE, unless a newer connect has replaced this worker.
      */
     private void startWorker() {
         stopWorker();
@@ -59,7 +60,11 @@ public class LocationRestartConnection extends ReceiverConnection {
                     // 设置波特率完成后，启动RAWDATA 数据接收
                     startReceiver();
                 } catch (Exception e) {
-                    notifyStatus(EnumConnectionStatus.CONNECT_FAILE);
+                    synchronized (LocationRestartConnection.this) {
+                        if (worker == Thread.currentThread()) {
+                            notifyStatus(EnumConnectionStatus.CONNECT_FAILE);
+                        }
+                    }
                     LogUtil.error(e);
                 }
             }
@@ -89,7 +94,7 @@ public class LocationRestartConnection extends ReceiverConnection {
         if (!LocationSource.getInstance().isEnabled()) {
             return false;
         }
-        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         String providerName = LocationSource.getInstance().getProvider();
         Location location = locationManager.getLastKnownLocation(providerName);
         locationManager.requestLocationUpdates(providerName, 1000L, 0.0F, locationListener);
@@ -103,6 +108,9 @@ public class LocationRestartConnection extends ReceiverConnection {
     @Override
     public synchronized void disConnect() {
         stopWorker();
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
         super.disConnect();
     }
 

@@ -36,10 +36,12 @@ public class LocationSyncConnection extends ReceiverConnection {
 
 
     private Thread worker;
+    private LocationManager locationManager;
 
     /**
      * Order: wait 1 s, open UDP sockets, send configuration, wait 2 s, start the receiver.
-     * Failure, or an interrupt during a wait, reports CONNECT_FAILE.
+     * Failure, or an interrupt during a wait, reports CONNECT_FAILE, unless a newer connect has
+     * replaced this worker.
      */
     private void startWorker() {
         stopWorker();
@@ -58,7 +60,11 @@ public class LocationSyncConnection extends ReceiverConnection {
                 startReceiver();
             } catch (Exception e) {
                 LogUtil.error(e);
-                notifyStatus(EnumConnectionStatus.CONNECT_FAILE);
+                synchronized (LocationSyncConnection.this) {
+                    if (worker == Thread.currentThread()) {
+                        notifyStatus(EnumConnectionStatus.CONNECT_FAILE);
+                    }
+                }
             }
         };
         worker = new Thread(runnable);
@@ -86,7 +92,7 @@ public class LocationSyncConnection extends ReceiverConnection {
         if (!LocationSource.getInstance().isEnabled()) {
             return false;
         }
-        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         String providerName = LocationSource.getInstance().getProvider();
         locationManager.getLastKnownLocation(providerName);
         locationManager.requestLocationUpdates(providerName, 1000L, 0.0F, locationListener);
@@ -100,6 +106,9 @@ public class LocationSyncConnection extends ReceiverConnection {
     @Override
     public synchronized void disConnect() {
         stopWorker();
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
         super.disConnect();
     }
 

@@ -52,7 +52,10 @@ class NmeaListenerManager implements NmeaSource {
         @Override
         public void unregister(LocationManager manager, Listener receiver) {
             receivers.remove(receiver);
-            manager.removeNmeaListener(getMessageListener());
+            // The shared listener stays while other receivers still use it.
+            if (receivers.isEmpty()) {
+                manager.removeNmeaListener(getMessageListener());
+            }
         }
 
         @Override
@@ -93,7 +96,9 @@ class NmeaListenerManager implements NmeaSource {
         @Override
         public void unregister(LocationManager manager, Listener receiver) {
             receivers.remove(receiver);
-            manager.removeNmeaListener(getNmeaListener());
+            if (receivers.isEmpty()) {
+                manager.removeNmeaListener(getNmeaListener());
+            }
         }
 
         @Override

@@ -184,6 +184,8 @@ public class TsConnectionManager implements IIoModel {
             tsType = connectOption.getDeviceType().getTsType();
         }
         if (tsType == null) {
+            // No model for this device, so the previous device's model is not kept either.
+            tsModel = null;
             return;
         }
         tsModel = TsModelFactory.createModel(tsType);

@@ -164,11 +164,16 @@ public class SerialPortConnection {
             }
         }
         readThread = new SerialReadThread(input, new SerialReadThread.ReadListener() {
-            // Runs on the read thread. It closes the port first, then reports CONNECT_LOSE.
+            // Runs on the read thread. It closes its port first, unless the port was opened again
+            // meanwhile, then reports CONNECT_LOSE.
             @Override
             public void onError(Exception e) {
                 ReceiverLog.printException(e);
-                closePort();
+                synchronized (SerialPortConnection.this) {
+                    if (SerialPortConnection.this.input == input) {
+                        closePort();
+                    }
+                }
                 notifyConnectionLost();
             }
 

@@ -54,9 +54,15 @@ public class UdpClient {
                 // true and reported success before a bind failure shows up, and that failure
                 // arrives as CONNECT_LOSE from this thread.
                 recvAddress = InetAddress.getByName("localhost");
-                recvSocket = new DatagramSocket(46434,recvAddress);
-                recvPacket = new DatagramPacket(buf, buf.length);
-                running = true;
+                synchronized (UdpClient.this) {
+                    // A reader replaced before it got here leaves the port to the current one.
+                    if (readThread != this) {
+                        return;
+                    }
+                    recvSocket = new DatagramSocket(46434,recvAddress);
+                    recvPacket = new DatagramPacket(buf, buf.length);
+                    running = true;
+                }
                 while (running) {
                     // Ten seconds without a datagram throws SocketTimeoutException. That ends this
                     // thread through the outer catch and reports the connection as lost.
@@ -71,9 +77,10 @@ public class UdpClient {
                         continue;
                     }
                     // An empty datagram tears down both sockets and also ends this loop, because
-                    // stopReading() clears running.
-                    resetConnection();
+                    // stopReading() clears running. The loss is reported first, while this reader
+                    // is still the current one.
                     notifyConnectLost();
+                    resetConnection();
                 }
             } catch (Exception e) {
                 // Closing the socket from close() or open() makes receive() throw here. By then
@@ -200,11 +207,14 @@ public class UdpClient {
      */
     public boolean send(FrameBuffer ntripData) {
         try {
-            if ((this.sendPacket == null) || (this.socket == null)) {
+            // Read once, since close() or a reader's reset may clear them on another thread.
+            DatagramPacket sendPacket = this.sendPacket;
+            DatagramSocket socket = this.socket;
+            if ((sendPacket == null) || (socket == null)) {
                 return false;
             }
-            this.sendPacket.setData(ntripData.data);
-            this.socket.send(this.sendPacket);
+            sendPacket.setData(ntripData.data);
+            socket.send(sendPacket);
             return true;
         } catch (IOException e) {
             LogWrapper.printException(e);

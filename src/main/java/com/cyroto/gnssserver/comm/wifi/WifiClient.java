@@ -97,9 +97,10 @@ public class WifiClient {
             notifyConnectResult(true);
         } catch (Exception e) {
             ReceiverLog.logException(e);
-            closeConnection();
-
+            // Reported before closeConnection() clears connectThread, which the report checks.
             notifyConnectResult(false);
+
+            closeConnection();
         }
     }
 
@@ -121,8 +122,13 @@ public class WifiClient {
             @Override
             public void onError(Exception e) {
                 ReceiverLog.logException(e);
-                notifyConnectLost();
-                closeConnection();
+                synchronized (WifiClient.this) {
+                    // A connect() that replaced this reader meanwhile keeps its new connection.
+                    if (Thread.currentThread().equals(readThread)) {
+                        notifyConnectLost();
+                        closeConnection();
+                    }
+                }
             }
         });
         readThread.start();
@@ -197,7 +203,7 @@ public class WifiClient {
             DataOutputStream outputStream = this.outputStream;
             if (outputStream != null) {
                 outputStream.write(ntripData.data);
-                this.outputStream.flush();
+                outputStream.flush();
                 return true;
             }
         }

@@ -69,7 +69,7 @@ class WifiConnectThread extends Thread {
         ReceiverLog.logInfo("getPadWifiSocket");
         final Socket[] tempWifiSocket = new Socket[1];
         Context context = GnssToolApp.getInstance().getContext();
-        requestNetwork(context, new ConnectivityManager.NetworkCallback() {
+        ConnectivityManager.NetworkCallback callback = new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(Network network) {
                 super.onAvailable(network);
@@ -80,7 +80,8 @@ class WifiConnectThread extends Thread {
                     ReceiverLog.logException(e);
                 }
             }
-        });
+        };
+        requestNetwork(context, callback);
         // Polls after 50, 100 and 150 ms, so the total wait is at most 300 ms.
         for (int i = 0; i < 3; i++) {
             ReceiverLog.logInfo("ThreadUtils.sleep = " + i);
@@ -89,6 +90,9 @@ class WifiConnectThread extends Thread {
                 break;
             }
         }
+        // The request only serves this lookup. Released, so no later callback makes a socket and
+        // requests don't pile up with every attempt.
+        ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(callback);
         return tempWifiSocket[0];
     }
 
