@@ -37,7 +37,7 @@ import java.util.HashSet;
 import java.util.List;
 
 /**
- * Drives APIModuleGis through ModuleHost as the APICloud engine does (jobs J1, J2, J3, J6, J7).
+ * Drives APIModuleGis through ModuleHost as the APICloud engine does.
  * Only startGisServiceBindsAndStopUnbindsAndDisconnects binds the service; the timeout case resets
  * the static bind state it would leave.
  */

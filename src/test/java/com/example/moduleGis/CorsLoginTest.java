@@ -30,7 +30,7 @@ import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 /**
- * J11: the module's CORS login broadcast logs the server in to the caster; corrections go to the
+ * The module's CORS login broadcast logs the server in to the caster; corrections go to the
  * receiver, its GGA to the caster; logout stops it.
  */
 @RunWith(RobolectricTestRunner.class)

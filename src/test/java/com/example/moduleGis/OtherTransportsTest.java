@@ -36,7 +36,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * J10: the phone's GPS and the Wi-Fi receiver give GnssInfo from NMEA, as a client of the bound
+ * The phone's GPS and the Wi-Fi receiver give GnssInfo from NMEA, as a client of the bound
  * service connects them through ReceiverConnectProxy.
  */
 @RunWith(RobolectricTestRunner.class)

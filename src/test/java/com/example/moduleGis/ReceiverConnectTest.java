@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * J4, J5: sendConnect over Bluetooth to a stand-in receiver, then gisLatLng.
+ * sendConnect over Bluetooth to a stand-in receiver, then gisLatLng.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiverConnectTest {

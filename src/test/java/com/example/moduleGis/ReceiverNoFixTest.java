@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J5 with other streams: a receiver without a fix gives no position; when it then also sends
+ * With other streams, a receiver without a fix gives no position; when it then also sends
  * another file's fix (south of the equator) gisLatLng answers that one.
  */
 @RunWith(RobolectricTestRunner.class)

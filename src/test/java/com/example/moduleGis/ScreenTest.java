@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J8, J9: the module's startActivity opens MainActivity, which binds the server, connects the
+ * The module's startActivity opens MainActivity, which binds the server, connects the
  * "GNSS" receiver and shows its position as it moves; onDestroy unbinds and leaves the bus.
  */
 @RunWith(RobolectricTestRunner.class)
