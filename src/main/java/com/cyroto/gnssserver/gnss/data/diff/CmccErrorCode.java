@@ -33,9 +33,7 @@ public class CmccErrorCode {
 
 
     /**
-     * Logs the status text and the given date at debug level. The switch repeats the literal
-     * numbers rather than the constants, so a changed constant must also be changed here. A null
-     * Date is printed as "null".
+     * Logs the status text and the given date at debug level. A null Date is printed as "null".
      */
     public static void logStatus(int status, String Date) {
         Log.d("CMCC:---------", "开始 getRtcmStatus");
@@ -44,58 +42,58 @@ public class CmccErrorCode {
         // "3050".
         String result = status + "";
         switch (status) {
-            case 1001: //服务器无响应
+            case STATUS_SERVER_ERROR: //服务器无响应
                 result = "服务器无响应";
                 break;
-            case 1002: //无效GGA
+            case STATUS_GGA_ERROR: //无效GGA
                 result = "无效GGA";
                 break;
-            case 2000: //SDK启动成功
+            case STATUS_SDK_START_SUCCESED: //SDK启动成功
                 result = "SDK启动成功";
                 break;
-            case 2001: //登录成功
+            case STATUS_SUCCESED: //登录成功
                 result = "登录成功";
                 break;
-            case 3001: //用户失败，网络问题
+            case STATUS_NERWORK_ERROR: //用户失败，网络问题
                 result = "网络错误";
                 break;
-            case 3002: //用户失败，无效的用户或者密码不对
+            case STATUS_BAD_PASSWORD: //用户失败，无效的用户或者密码不对
                 result = "无效的用户或者密码不对";
                 break;
-            case 3003: //用户失败，账号过期
+            case STATUS_ACCOUNT_EXPIRED: //用户失败，账号过期
                 result = "账号过期";
                 break;
-            case 3007: //用户失败，停止服务
+            case STATUS_OFFLINE: //用户失败，停止服务
                 result = "停止服务";
                 break;
-            case 3008: //用户失败，鉴权失败
+            case STATUS_ACCOUNT_ERROR: //用户失败，鉴权失败
                 result = "鉴权失败";
                 break;
-            case 3009: //用户失败，服务端认证失败
+            case STATUS_SERVER_AUTHENTICATION_FAILED: //用户失败，服务端认证失败
                 result = "服务端认证失败";
                 break;
-            case 3013: //用户失败，登录类型错误
+            case SERVER_LOGIN_METHOD_ERROR: //用户失败，登录类型错误
                 result = "登录类型错误";
                 break;
-            case 3014: //用户失败，未设置挂载点
+            case STATUS_NONE_SOURCE: //用户失败，未设置挂载点
                 result = "未设置挂载点";
                 break;
-            case 3015: //用户失败，账号在其他地方登录
+            case STATUS_ACCOUNT_ALREADY_LOGIN: //用户失败，账号在其他地方登录
                 result = "账号已在其他地方登录";
                 break;
-            case 3016: //用户失败，无效的挂载点
+            case STATUS_SOURCE_ERROR: //用户失败，无效的挂载点
                 result = "无效的挂载点";
                 break;
-            case 3017: //用户失败，失败尝试次数超限
+            case STATUS_TRY_TIMES_OVERRUN: //用户失败，失败尝试次数超限
                 result = "失败尝试次数超限";
                 break;
-            case 3099: //失败未知错误
+            case STATUS_UNKNOW_FAILER: //失败未知错误
                 result = "未知失败";
                 break;
-            case 1999: //登录之前的默认值
+            case STATUS_DEFAULT: //登录之前的默认值
                 result = "默认值";
                 break;
-            case 5001: //SDK启动失败
+            case STATUS_SDK_START_ERROR: //SDK启动失败
                 result = "SDK启动失败";
                 break;
         }
