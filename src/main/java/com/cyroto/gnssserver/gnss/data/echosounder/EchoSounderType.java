@@ -26,8 +26,7 @@ public enum EchoSounderType {
      * declaration order stays 0 to 4.
      */
     public static EchoSounderType valueOf(int value) {
-        EchoSounderType[] echoSounderArrays =  EchoSounderType.values();
-        for(EchoSounderType echoSounder: echoSounderArrays) {
+        for(EchoSounderType echoSounder: EchoSounderType.values()) {
             if(echoSounder.getValue() == value) {
                 return echoSounder;
             }

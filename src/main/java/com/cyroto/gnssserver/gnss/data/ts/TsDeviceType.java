@@ -30,8 +30,7 @@ public enum TsDeviceType {
      * rather than null.
      */
     public static TsDeviceType valueOf(int type) {
-        TsDeviceType[] st = TsDeviceType.values();
-        for (TsDeviceType s : st) {
+        for (TsDeviceType s : TsDeviceType.values()) {
             if (s.getValue() == type)
                 return s;
         }
