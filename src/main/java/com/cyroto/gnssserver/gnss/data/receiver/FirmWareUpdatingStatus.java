@@ -46,8 +46,8 @@ public class FirmWareUpdatingStatus implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(mEnumFirmwareUpdateStatus, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(mEnumFirmwareUpdateStatus, flags);
     }
 
     /**

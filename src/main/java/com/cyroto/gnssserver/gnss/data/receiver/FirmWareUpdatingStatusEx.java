@@ -48,9 +48,9 @@ public class FirmWareUpdatingStatusEx implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(mDownloadStatus);
-        parcel.writeParcelable(mEnumFirmwareUpdatingStatus, i);
+        parcel.writeParcelable(mEnumFirmwareUpdatingStatus, flags);
     }
 
     /**

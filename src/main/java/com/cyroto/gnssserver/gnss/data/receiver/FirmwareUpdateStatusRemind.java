@@ -50,14 +50,14 @@ public class FirmwareUpdateStatusRemind implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeLong(mFirmwareSize);
         parcel.writeString(mFirmwareVersion);
         parcel.writeString(mChineseNote);
         parcel.writeString(mEnglishNote);
         // The enum is nested as its own Parcelable, so its byte layout is whatever
         // EnumFirmwareNewVersionStatus writes.
-        parcel.writeParcelable(mStatus, i);
+        parcel.writeParcelable(mStatus, flags);
         parcel.writeLong(mExpectTime);
     }
 

@@ -49,7 +49,7 @@ public class HardwareInfo implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeLong(mMachineType);
         parcel.writeString(mSn);
         parcel.writeString(mPn);

@@ -48,14 +48,14 @@ public class HttpData implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeLong(mDeviceId);
         parcel.writeInt(mRequestId);
-        parcel.writeParcelable(mAddressPort, i);
+        parcel.writeParcelable(mAddressPort, flags);
         parcel.writeLong(mTimeOut);
         parcel.writeString(mData);
         parcel.writeLong(mPageSize);
-        parcel.writeParcelable(mEnumHttpDataNetDataStatus, i);
+        parcel.writeParcelable(mEnumHttpDataNetDataStatus, flags);
     }
 
     /**

@@ -44,9 +44,9 @@ public class HttpDataRequest implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(mEnumLevel, i);
-        parcel.writeParcelable(mHttpData, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(mEnumLevel, flags);
+        parcel.writeParcelable(mHttpData, flags);
     }
 
     /**

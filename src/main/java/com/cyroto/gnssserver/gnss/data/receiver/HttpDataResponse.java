@@ -44,9 +44,9 @@ public class HttpDataResponse implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(mResultCode, i);
-        parcel.writeParcelable(mHttpData, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(mResultCode, flags);
+        parcel.writeParcelable(mHttpData, flags);
     }
 
     /**

@@ -45,7 +45,7 @@ public enum HttpDataResultCode implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The parcel carries the ordinal, not mValue. Reordering or inserting constants changes
         // what the other side decodes.
         parcel.writeInt(this.ordinal());
