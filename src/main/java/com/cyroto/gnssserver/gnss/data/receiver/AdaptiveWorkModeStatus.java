@@ -29,18 +29,18 @@ public class AdaptiveWorkModeStatus implements Parcelable {
      */
     public void readFromParcel(Parcel in) {
 
-        int pMode = in.readInt();
-        if (pMode == -1) {
+        int errorCode = in.readInt();
+        if (errorCode == -1) {
             mErrorCode = null;
         } else {
-            mErrorCode = EnumAdaptiveWorkModeErrorCode.values()[pMode];
+            mErrorCode = EnumAdaptiveWorkModeErrorCode.values()[errorCode];
         }
 
-        int mStatus = in.readInt();
-        if (mStatus == -1) {
+        int status = in.readInt();
+        if (status == -1) {
             mSwitchOperatingModeStatus = null;
         } else {
-            mSwitchOperatingModeStatus = EnumSwitchOperatingModeStatus.values()[mStatus];
+            mSwitchOperatingModeStatus = EnumSwitchOperatingModeStatus.values()[status];
         }
 
         // The error count is read last, matching its position in writeToParcel.

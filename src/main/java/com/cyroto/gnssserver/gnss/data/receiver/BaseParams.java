@@ -89,12 +89,12 @@ public class BaseParams implements Parcelable {
         this.mPort = in.readInt();
         this.mBaudrate = in.readInt();
         this.mIsAutoStart = in.readInt() == 1;
-        int frm = in.readInt();
-        if (frm == -1) {
+        int diffFormat = in.readInt();
+        if (diffFormat == -1) {
             mEnumDiffFormat = null;
         } else {
             // An ordinal outside values() throws ArrayIndexOutOfBoundsException.
-            mEnumDiffFormat = EnumDiffFormat.values()[frm];
+            mEnumDiffFormat = EnumDiffFormat.values()[diffFormat];
         }
         this.mElevateAngle = in.readInt();
         this.mPdopMask = in.readDouble();
@@ -102,11 +102,11 @@ public class BaseParams implements Parcelable {
         this.mLon = in.readDouble();
         this.mHeight = in.readDouble();
         this.mMeasuerHeight = in.readDouble();
-        int mr = in.readInt();
-        if (mr == -1) {
+        int surveyTo = in.readInt();
+        if (surveyTo == -1) {
             mEnumSurveyTo = null;
         } else {
-            mEnumSurveyTo = EnumSurveyTo.values()[mr];
+            mEnumSurveyTo = EnumSurveyTo.values()[surveyTo];
         }
     }
 

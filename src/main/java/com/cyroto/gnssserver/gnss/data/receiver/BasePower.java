@@ -34,11 +34,11 @@ public class BasePower implements Parcelable {
 
         // -1 means null, otherwise an ordinal into EnumBasePower.values(). Reordering the enum
         // changes decoded values, and an out-of-range ordinal throws.
-        int fre = in.readInt();
-        if (fre == -1) {
+        int ordinal = in.readInt();
+        if (ordinal == -1) {
             this.mEnumBasePower = null;
         } else {
-            this.mEnumBasePower = EnumBasePower.values()[fre];
+            this.mEnumBasePower = EnumBasePower.values()[ordinal];
         }
         this.mBasePower = in.readInt();
     }

@@ -21,11 +21,11 @@ public class BaseWarning implements Parcelable {
     public void readFromParcel(Parcel in) {
         // -1 means null, otherwise an ordinal into EnumBaseWarning.values(). Reordering the enum
         // changes what existing parcels decode to, and an out-of-range ordinal throws.
-        int fre = in.readInt();
-        if (fre == -1) {
+        int ordinal = in.readInt();
+        if (ordinal == -1) {
             this.mEnumBaseWarning = null;
         } else {
-            this.mEnumBaseWarning = EnumBaseWarning.values()[fre];
+            this.mEnumBaseWarning = EnumBaseWarning.values()[ordinal];
         }
     }
 

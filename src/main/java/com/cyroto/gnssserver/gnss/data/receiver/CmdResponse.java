@@ -65,11 +65,11 @@ public class CmdResponse implements Parcelable {
     public void readFromParcel(Parcel in) {
         mResponse = in.readInt();
         // -1 is read back as null without going through valueOf.
-        int fre = in.readInt();
-        if (fre == -1) {
+        int code = in.readInt();
+        if (code == -1) {
             mEnumResponse = null;
         } else {
-            mEnumResponse = EnumCmdResponseStatus.valueOf(fre);
+            mEnumResponse = EnumCmdResponseStatus.valueOf(code);
         }
         mCmdId = in.readInt();
     }

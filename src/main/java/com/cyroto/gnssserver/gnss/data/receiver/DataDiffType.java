@@ -38,13 +38,13 @@ public class DataDiffType implements Parcelable {
     }
 
     public void readFromParcel(Parcel in) {
-        int fre = in.readInt();
-        if (fre == -1) {
+        int ordinal = in.readInt();
+        if (ordinal == -1) {
             mEnumDiffFormat = null;
         } else {
             // Any number outside 0 to values().length - 1, other than -1, throws
             // ArrayIndexOutOfBoundsException.
-            mEnumDiffFormat = EnumDiffFormat.values()[fre];
+            mEnumDiffFormat = EnumDiffFormat.values()[ordinal];
         }
     }
 

@@ -96,20 +96,20 @@ public class NewDeviceInfo implements Parcelable {
         mCsdInfo = in.readParcelable(CsdInfo.class.getClassLoader());
         mExpireDate = in.readParcelable(ExpireDate.class.getClassLoader());
         mFileRecordInfo = in.readParcelable(FileRecordInfo.class.getClassLoader());
-        int tmpMInRadioEnumDiffFormat = in.readInt();
+        int inRadioDiffFormat = in.readInt();
         // An ordinal outside the enum's range throws ArrayIndexOutOfBoundsException. For example,
         // 7 fails against an enum of 7 constants, whose valid range is 0..6.
-        this.mInRadioEnumDiffFormat = tmpMInRadioEnumDiffFormat == -1 ? null : EnumDiffFormat.values()[tmpMInRadioEnumDiffFormat];
-        int tmpOutRadioEnumDiff = in.readInt();
-        this.mOutRaioEnumDiffFormat = tmpOutRadioEnumDiff == -1 ? null : EnumDiffFormat.values()[tmpOutRadioEnumDiff];
-        int tmpNetEnumDiffFormat = in.readInt();
-        this.mNetEnumDiffFormat = tmpNetEnumDiffFormat == -1 ? null : EnumDiffFormat.values()[tmpNetEnumDiffFormat];
+        this.mInRadioEnumDiffFormat = inRadioDiffFormat == -1 ? null : EnumDiffFormat.values()[inRadioDiffFormat];
+        int outRadioDiffFormat = in.readInt();
+        this.mOutRaioEnumDiffFormat = outRadioDiffFormat == -1 ? null : EnumDiffFormat.values()[outRadioDiffFormat];
+        int netDiffFormat = in.readInt();
+        this.mNetEnumDiffFormat = netDiffFormat == -1 ? null : EnumDiffFormat.values()[netDiffFormat];
 
         // Must come after the three enum ints and before mReceiverMode, as in writeToParcel.
         mIsFileRecordAutoStart = in.readInt() == 1;
         mReceiverMode = in.readParcelable(ReceiverMode.class.getClassLoader());
-        int tmpModemBandMode = in.readInt();
-        this.mEnumModemBandMode = tmpModemBandMode == -1 ? null : EnumModemBandMode.values()[tmpModemBandMode];
+        int modemBandMode = in.readInt();
+        this.mEnumModemBandMode = modemBandMode == -1 ? null : EnumModemBandMode.values()[modemBandMode];
 
     }
 

@@ -15,10 +15,10 @@ public class NmeaDataEx implements Parcelable {
     }
 
     public void readFromParcel(Parcel in) {
-        int tmpMGnssIoId = in.readInt();
+        int gnssIoId = in.readInt();
         // -1 decodes to null, matching writeToParcel. Any other value indexes
         // EnumGnssIoId.values().
-        this.mGnssIoId = tmpMGnssIoId == -1 ? null : EnumGnssIoId.values()[tmpMGnssIoId];
+        this.mGnssIoId = gnssIoId == -1 ? null : EnumGnssIoId.values()[gnssIoId];
         // A null array round-trips as null, and an empty array as an empty array.
         this.mNmeaDatas = in.createTypedArray(NmeaData.CREATOR);
     }

@@ -27,10 +27,10 @@ public class NoneMagneticSetParams implements Parcelable {
         // Stored as a single byte. Any non-zero byte reads as true.
         this.mControlStatus = in.readByte() != 0;
         this.mAntennaHeight = in.readDouble();
-        int tmpMFrequency = in.readInt();
+        int frequency = in.readInt();
         // -1 means null. Other values index EnumDataFrequency.values(), so reordering its
         // constants changes the decoded frequency.
-        this.mFrequency = tmpMFrequency == -1 ? null : EnumDataFrequency.values()[tmpMFrequency];
+        this.mFrequency = frequency == -1 ? null : EnumDataFrequency.values()[frequency];
     }
 
     @Override

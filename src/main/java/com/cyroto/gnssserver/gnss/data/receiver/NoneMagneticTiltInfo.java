@@ -59,10 +59,10 @@ public class NoneMagneticTiltInfo implements Parcelable {
         // Time and SatellitePrecision may be null. writeParcelable writes a null marker that reads
         // back as null.
         this.mTime = in.readParcelable(Time.class.getClassLoader());
-        int tempMSolveStatus = in.readInt();
+        int solveStatus = in.readInt();
         // -1 means null. Other values index EnumSolveStatus.values(), so reordering its constants
         // changes the decoded status.
-        this.mSolveStatus = tempMSolveStatus == -1 ? null : EnumSolveStatus.values()[tempMSolveStatus];
+        this.mSolveStatus = solveStatus == -1 ? null : EnumSolveStatus.values()[solveStatus];
         this.mSatellitePrecision = in.readParcelable(SatellitePrecision.class.getClassLoader());
         this.mHeightOffset = in.readDouble();
         this.mDiffAge = in.readDouble();

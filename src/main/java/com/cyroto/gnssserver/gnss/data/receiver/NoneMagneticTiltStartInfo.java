@@ -24,9 +24,9 @@ public class NoneMagneticTiltStartInfo implements Parcelable {
 
     public void readFromParcel(Parcel in) {
         this.mAntennaHeight = in.readDouble();
-        int tmpMFrequency = in.readInt();
+        int frequency = in.readInt();
         // An ordinal beyond EnumDataFrequency's range throws here.
-        this.mFrequency = tmpMFrequency == -1 ? null : EnumDataFrequency.values()[tmpMFrequency];
+        this.mFrequency = frequency == -1 ? null : EnumDataFrequency.values()[frequency];
     }
 
     @Override

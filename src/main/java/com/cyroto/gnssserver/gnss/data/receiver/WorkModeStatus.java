@@ -44,13 +44,13 @@ public class WorkModeStatus implements Parcelable
     public void readFromParcel(Parcel in)
     {
         mErrorCode = in.readLong();
-        int sos = in.readInt();
+        int status = in.readInt();
         // -1 stands for a null status. Other values index values() and must match the sender's
         // constant order.
-        if(sos == -1) {
+        if(status == -1) {
             mSwitchOperatingModeStatus = null;
         } else {
-            mSwitchOperatingModeStatus = EnumSwitchOperatingModeStatus.values()[sos];
+            mSwitchOperatingModeStatus = EnumSwitchOperatingModeStatus.values()[status];
         }
     }
 

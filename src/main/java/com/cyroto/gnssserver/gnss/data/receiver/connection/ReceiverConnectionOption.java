@@ -99,11 +99,11 @@ public class ReceiverConnectionOption implements Parcelable {
             mConnectionType = ConnectionType.values()[value];
         }
 
-        String tmpString = source.readString();
+        String productName = source.readString();
         // A null product name becomes empty, so getProductName and toString see "" rather than
         // null.
-        if (tmpString != null) {
-            mProductName = tmpString;
+        if (productName != null) {
+            mProductName = productName;
         } else {
             mProductName = "";
         }
