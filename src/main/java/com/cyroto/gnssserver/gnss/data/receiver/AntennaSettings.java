@@ -71,8 +71,8 @@ public class AntennaSettings implements Parcelable {
         return mAntennaInfo;
     }
 
-    public void setAntennaInfo(AntennaInfo AntennaInfo) {
-        mAntennaInfo = AntennaInfo;
+    public void setAntennaInfo(AntennaInfo antennaInfo) {
+        mAntennaInfo = antennaInfo;
     }
 
     public EnumAntennaHeightSurveyTo getSurveyTo() {

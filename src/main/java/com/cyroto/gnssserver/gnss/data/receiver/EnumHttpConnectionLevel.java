@@ -64,7 +64,7 @@ public enum EnumHttpConnectionLevel implements Parcelable {
      * when lower. For example, HIGH against LOW gives 2 and LOW against HIGH gives -2. The order
      * comes from getValue(), which matches the ordinal here.
      */
-    public int levelCompareTo(EnumHttpConnectionLevel r) {
-        return this.getValue() - r.getValue();
+    public int levelCompareTo(EnumHttpConnectionLevel other) {
+        return this.getValue() - other.getValue();
     }
 }

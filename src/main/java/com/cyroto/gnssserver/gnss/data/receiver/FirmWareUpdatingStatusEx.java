@@ -9,10 +9,10 @@ import android.os.Parcelable;
 
 public class FirmWareUpdatingStatusEx implements Parcelable {
     /**
-     * mDownloadStatus is stored as passed, with no clamping to a 0 to 100 range.
+     * downloadStatus is stored as passed, with no clamping to a 0 to 100 range.
      */
-    public FirmWareUpdatingStatusEx(int mDownloadStatus, EnumFirmwareUpdatingStatus enumFirmwareUpdatingStatus) {
-        this.mDownloadStatus = mDownloadStatus;
+    public FirmWareUpdatingStatusEx(int downloadStatus, EnumFirmwareUpdatingStatus enumFirmwareUpdatingStatus) {
+        this.mDownloadStatus = downloadStatus;
         this.mEnumFirmwareUpdatingStatus = enumFirmwareUpdatingStatus;
     }
 
