@@ -91,7 +91,7 @@ public class CmdResponse implements Parcelable {
      * only one of the two still counts.
      */
     public boolean isResponseStatusOccupied() {
-        return getEnumResponse() == EnumCmdResponseStatus.CHC_RESPONSE_STATUS_OCCUPIED || mResponse == 7;
+        return getEnumResponse() == EnumCmdResponseStatus.CHC_RESPONSE_STATUS_OCCUPIED || mResponse == EnumCmdResponseStatus.CHC_RESPONSE_STATUS_OCCUPIED.getValue();
     }
 
     /**
@@ -99,6 +99,6 @@ public class CmdResponse implements Parcelable {
      * false.
      */
     public boolean isSoftWareConfigError() {
-        return getCmdId() == 804 && getEnumResponse() == EnumCmdResponseStatus.CHC_RESPONSE_STATUS_CHECK_ERR;
+        return getCmdId() == CMD_DEVICE_CODE && getEnumResponse() == EnumCmdResponseStatus.CHC_RESPONSE_STATUS_CHECK_ERR;
     }
 }
