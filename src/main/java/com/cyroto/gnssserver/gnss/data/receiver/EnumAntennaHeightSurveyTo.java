@@ -26,8 +26,7 @@ public enum EnumAntennaHeightSurveyTo implements Parcelable {
      */
     public static EnumAntennaHeightSurveyTo valueOf(int nVal) {
 
-        EnumAntennaHeightSurveyTo[] ss = EnumAntennaHeightSurveyTo.values();
-        for(EnumAntennaHeightSurveyTo s : ss) {
+        for(EnumAntennaHeightSurveyTo s : EnumAntennaHeightSurveyTo.values()) {
             if (s.getValue() == nVal) {
                 return s;
             }

@@ -28,8 +28,7 @@ public enum EnumBasePower implements Parcelable {
      * An unknown code maps to BASE_POWER_JUDGEMENT, not to BASE_POWER_NONE_SUPPORT.
      */
     public static EnumBasePower valueOf(int nVal) {
-        EnumBasePower[] ss = EnumBasePower.values();
-        for(EnumBasePower s : ss) {
+        for(EnumBasePower s : EnumBasePower.values()) {
             if (s.getValue() == nVal) {
                 return s;
             }

@@ -22,8 +22,7 @@ public enum EnumBaseWarning implements Parcelable {
      * warning.
      */
     public static EnumBaseWarning valueOf(int nVal) {
-        EnumBaseWarning[] ss = EnumBaseWarning.values();
-        for (EnumBaseWarning s : ss) {
+        for (EnumBaseWarning s : EnumBaseWarning.values()) {
             if (s.getValue() == nVal) {
                 return s;
             }

@@ -33,8 +33,7 @@ public enum EnumCmdResponseStatus implements Parcelable {
      * give CHC_RESPONSE_STATUS_UNKNOWN.
      */
     public static EnumCmdResponseStatus valueOf(int nVal) {
-        EnumCmdResponseStatus[] ss = EnumCmdResponseStatus.values();
-        for(EnumCmdResponseStatus s : ss) {
+        for(EnumCmdResponseStatus s : EnumCmdResponseStatus.values()) {
             if (s.getValue() == nVal) {
                 return s;
             }

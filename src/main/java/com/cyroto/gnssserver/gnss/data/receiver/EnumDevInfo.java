@@ -24,8 +24,7 @@ public enum EnumDevInfo {
     }
 
     public static EnumDevInfo valueOf(int val){
-        EnumDevInfo[] ss = EnumDevInfo.values();
-        for(EnumDevInfo s : ss){
+        for(EnumDevInfo s : EnumDevInfo.values()){
             if(s.getValue() == val){
                 return s;
             }

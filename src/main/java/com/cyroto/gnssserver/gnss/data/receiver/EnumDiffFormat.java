@@ -42,9 +42,7 @@ public enum  EnumDiffFormat implements Parcelable{
      */
     public static EnumDiffFormat valueOf(int value){
 
-        EnumDiffFormat[] ss = values();
-
-        for (EnumDiffFormat s : ss) {
+        for (EnumDiffFormat s : values()) {
             if(s.getValue() == value){
                 return s;
             }

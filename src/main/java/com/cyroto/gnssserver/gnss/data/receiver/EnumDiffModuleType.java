@@ -21,8 +21,7 @@ public enum  EnumDiffModuleType {
      * told apart from a non-differential module.
      */
     public static EnumDiffModuleType valueOf(int nVal) {
-        EnumDiffModuleType[] ss = EnumDiffModuleType.values();
-        for(EnumDiffModuleType s : ss) {
+        for(EnumDiffModuleType s : EnumDiffModuleType.values()) {
             if (s.getValue() == nVal) {
                 return s;
             }

@@ -25,8 +25,7 @@ public enum  EnumFirmwareNewVersionStatus implements Parcelable{
      * Unmatched codes give FIRMWARE_UPDATE_UNKNOWN, the same constant as code 0.
      */
     public static EnumFirmwareNewVersionStatus valueOf(int nVal) {
-        EnumFirmwareNewVersionStatus[] ss = EnumFirmwareNewVersionStatus.values();
-        for(EnumFirmwareNewVersionStatus s : ss) {
+        for(EnumFirmwareNewVersionStatus s : EnumFirmwareNewVersionStatus.values()) {
             if (s.getValue() == nVal) {
                 return s;
             }

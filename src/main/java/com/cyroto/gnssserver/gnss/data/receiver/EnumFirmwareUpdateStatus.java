@@ -26,8 +26,7 @@ public enum EnumFirmwareUpdateStatus implements Parcelable {
      * Unmatched codes give CHC_FIRMWARE_UPDATE_STATUS_NOTICE (1), not UPDATING at code 0.
      */
     public static EnumFirmwareUpdateStatus valueOf(int nVal) {
-        EnumFirmwareUpdateStatus[] ss = EnumFirmwareUpdateStatus.values();
-        for( EnumFirmwareUpdateStatus s : ss) {
+        for( EnumFirmwareUpdateStatus s : EnumFirmwareUpdateStatus.values()) {
             if( s.getValue() == nVal) {
                 return s;
             }

@@ -29,8 +29,7 @@ public enum EnumFirmwareUpdatingStatus implements Parcelable {
      * Unmatched codes give CHC_FIRMWARE_UPDATING_NONE, the same as code 0.
      */
     public static EnumFirmwareUpdatingStatus valueOf(int nVal) {
-        EnumFirmwareUpdatingStatus[] ss = EnumFirmwareUpdatingStatus.values();
-        for(EnumFirmwareUpdatingStatus s : ss) {
+        for(EnumFirmwareUpdatingStatus s : EnumFirmwareUpdatingStatus.values()) {
             if (s.getValue() == nVal) {
                 return s;
             }

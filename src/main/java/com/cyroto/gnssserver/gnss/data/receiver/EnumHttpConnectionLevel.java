@@ -49,9 +49,7 @@ public enum EnumHttpConnectionLevel implements Parcelable {
      */
     public static EnumHttpConnectionLevel valueOf(int nVal) {
 
-        EnumHttpConnectionLevel[] ss = EnumHttpConnectionLevel.values();
-
-        for(EnumHttpConnectionLevel s : ss) {
+        for(EnumHttpConnectionLevel s : EnumHttpConnectionLevel.values()) {
             if(s.getValue() == nVal) {
                 return s;
             }

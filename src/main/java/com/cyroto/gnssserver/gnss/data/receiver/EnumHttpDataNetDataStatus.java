@@ -43,8 +43,7 @@ public enum EnumHttpDataNetDataStatus implements Parcelable {
      */
     public static EnumHttpDataNetDataStatus valueOf(int nVal) {
 
-        EnumHttpDataNetDataStatus[] ss = EnumHttpDataNetDataStatus.values();
-        for(EnumHttpDataNetDataStatus s : ss) {
+        for(EnumHttpDataNetDataStatus s : EnumHttpDataNetDataStatus.values()) {
             if(s.getValue() == nVal) {
                 return s;
             }

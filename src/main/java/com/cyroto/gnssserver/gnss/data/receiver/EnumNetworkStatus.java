@@ -22,9 +22,7 @@ public enum EnumNetworkStatus{
      */
     public static EnumNetworkStatus valueOf(int val) {
 
-        EnumNetworkStatus[] ss = values();
-
-        for (EnumNetworkStatus s : ss) {
+        for (EnumNetworkStatus s : values()) {
             if (s.getValue() == val) {
                 return s;
             }

@@ -24,8 +24,7 @@ public enum EnumReceiverMode
      */
     public static EnumReceiverMode valueOf(int value)
     {
-        EnumReceiverMode[] ss = EnumReceiverMode.values();
-        for (EnumReceiverMode s : ss)
+        for (EnumReceiverMode s : EnumReceiverMode.values())
         {
             if (s.getValue() == value)
             {

@@ -31,8 +31,7 @@ public enum EnumReceiverSoftWareCode implements Parcelable
 
     public static EnumReceiverSoftWareCode valueOf(int value)
     {
-        EnumReceiverSoftWareCode[] ss = EnumReceiverSoftWareCode.values();
-        for (EnumReceiverSoftWareCode s : ss)
+        for (EnumReceiverSoftWareCode s : EnumReceiverSoftWareCode.values())
         {
             if (s.getValue() == value)
             {

@@ -15,8 +15,7 @@ public enum EnumSatelliteConstellation
 	 */
 	public static EnumSatelliteConstellation valueOf(int ordinal)
     {
-        EnumSatelliteConstellation[] ss = EnumSatelliteConstellation.values();
-        for (EnumSatelliteConstellation s : ss)
+        for (EnumSatelliteConstellation s : EnumSatelliteConstellation.values())
         {
             if (s.ordinal() == ordinal)
             {

@@ -43,8 +43,7 @@ public enum EnumSolveStatus {
 	 * of throwing.
 	 */
 	public static EnumSolveStatus valueOf(int value) {
-		EnumSolveStatus[] ss = EnumSolveStatus.values();
-		for (EnumSolveStatus s : ss) {
+		for (EnumSolveStatus s : EnumSolveStatus.values()) {
 			if (s.getValue() == value) {
 				return s;
 			}

@@ -27,8 +27,7 @@ public enum EnumSurveyTo {
 	 * CHC_MEASURE_HEIGHT_VERTICAL.
 	 */
 	public static EnumSurveyTo valueOf(int value) {
-		EnumSurveyTo[] ss = EnumSurveyTo.values();
-		for (EnumSurveyTo s : ss) {
+		for (EnumSurveyTo s : EnumSurveyTo.values()) {
 			if (s.getValue() == value) {
 				return s;
 			}

@@ -28,8 +28,7 @@ public enum EnumSwitchOperatingModeStatus {
 	 * start, not as failure or end.
 	 */
 	public static EnumSwitchOperatingModeStatus valueOf(int value){
-		EnumSwitchOperatingModeStatus[] ss = EnumSwitchOperatingModeStatus.values();
-		for(EnumSwitchOperatingModeStatus s : ss){
+		for(EnumSwitchOperatingModeStatus s : EnumSwitchOperatingModeStatus.values()){
 			if(s.getValue() == value){
 				return s;
 			}

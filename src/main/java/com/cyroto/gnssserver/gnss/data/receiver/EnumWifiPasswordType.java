@@ -24,8 +24,7 @@ public enum EnumWifiPasswordType {
      * still reads as a protected network.
      */
     public static EnumWifiPasswordType valueOf(int value){
-        EnumWifiPasswordType[] ss = EnumWifiPasswordType.values();
-        for (EnumWifiPasswordType s : ss){
+        for (EnumWifiPasswordType s : EnumWifiPasswordType.values()){
             if (s.getValue() == value){
                 return s;
             }

@@ -84,8 +84,7 @@ public enum EnumWorkModeErrorCode {
 	 * UN_KNOWN rather than that group's unknown code.
 	 */
 	public static EnumWorkModeErrorCode valueOf(long value){
-		EnumWorkModeErrorCode[] ss =  EnumWorkModeErrorCode.values();
-		for(EnumWorkModeErrorCode s : ss){
+		for(EnumWorkModeErrorCode s : EnumWorkModeErrorCode.values()){
 			if(s.getValue() == value)
 				return s;
 		}

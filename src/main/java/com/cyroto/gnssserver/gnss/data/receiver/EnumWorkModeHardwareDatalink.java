@@ -38,8 +38,7 @@ public enum EnumWorkModeHardwareDatalink {
 	 * to HARDWARE_DATALINK_INLAYRADIOMODE.
 	 */
 	public static EnumWorkModeHardwareDatalink valueOf(int value) {
-		EnumWorkModeHardwareDatalink[] ss = EnumWorkModeHardwareDatalink.values();
-		for (EnumWorkModeHardwareDatalink s : ss) {
+		for (EnumWorkModeHardwareDatalink s : EnumWorkModeHardwareDatalink.values()) {
 			if (s.getValue() == value) {
 				return s;
 			}

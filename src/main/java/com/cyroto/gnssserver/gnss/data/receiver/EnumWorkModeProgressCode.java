@@ -36,8 +36,7 @@ public enum EnumWorkModeProgressCode {
 	 * Any code not listed returns UNKNOWN.
 	 */
 	public static EnumWorkModeProgressCode valueOf(long value){
-		EnumWorkModeProgressCode[] ss =  EnumWorkModeProgressCode.values();
-		for(EnumWorkModeProgressCode s : ss){
+		for(EnumWorkModeProgressCode s : EnumWorkModeProgressCode.values()){
 			if(s.getValue() == value)
 				return s;
 		}

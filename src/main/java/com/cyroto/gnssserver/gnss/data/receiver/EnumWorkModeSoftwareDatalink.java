@@ -31,8 +31,7 @@ public enum EnumWorkModeSoftwareDatalink {
 	 * SOFTWARE_DATALINK_NETWORK_NTRIP.
 	 */
 	public static EnumWorkModeSoftwareDatalink valueOf(int value) {
-		EnumWorkModeSoftwareDatalink[] ss = EnumWorkModeSoftwareDatalink.values();
-		for (EnumWorkModeSoftwareDatalink s : ss) {
+		for (EnumWorkModeSoftwareDatalink s : EnumWorkModeSoftwareDatalink.values()) {
 			if (s.getValue() == value) {
 				return s;
 			}
