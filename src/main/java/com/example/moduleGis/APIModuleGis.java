@@ -25,6 +25,7 @@ import android.widget.Toast;
 
 import com.example.moduleGis.gnsstest.GnssServiceManager;
 import com.example.moduleGis.gnsstest.ReceiverConnectProxy;
+import com.example.moduleGis.gnsstest.consts.BleStatusDefine;
 import com.example.moduleGis.gnsstest.event.GnssConnectStatusEvent;
 import com.example.moduleGis.gnsstest.event.GnssServiceStatusEvent;
 import com.example.moduleGis.gnsstest.event.ReceiverConnectStatusEvent;
@@ -295,7 +296,7 @@ public class APIModuleGis extends UZModule {
                     res.put("msg",msg);
                     return new ModuleResult(res);
                 }
-                List<String> arrBle = BlueUtils.getBluetoothDevice(4);
+                List<String> arrBle = BlueUtils.getBluetoothDevice(BleStatusDefine.CONNECTED);
                 if(arrBle != null && arrBle.size() > 0){
                     // Walks backwards so that removing an entry does not shift the next one out of
                     // the scan. Only names starting with "GNSS" are kept.
@@ -370,7 +371,7 @@ public class APIModuleGis extends UZModule {
                 res.put("msg",msg1);
                 return new ModuleResult(res);
             }
-            List<String> arrBle = BlueUtils.getBluetoothDevice(4);
+            List<String> arrBle = BlueUtils.getBluetoothDevice(BleStatusDefine.CONNECTED);
             if(arrBle != null && arrBle.size() > 0){
                 for(int i = arrBle.size()-1 ; i >= 0 ; i--){
                     if(!arrBle.get(i).startsWith("GNSS")){
