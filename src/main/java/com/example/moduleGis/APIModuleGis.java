@@ -552,7 +552,6 @@ public class APIModuleGis extends UZModule {
         if (mAlert != null) {
             return;
         }
-        final UZModuleContext moduleContext2 = moduleContext;
         String showMsg = moduleContext.optString("msg");
         mAlert = new AlertDialog.Builder(context());
         mAlert.setTitle("这是标题");
@@ -572,7 +571,7 @@ public class APIModuleGis extends UZModule {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                moduleContext2.success(ret, true);
+                moduleContext.success(ret, true);
             }
         });
         mAlert.show();
