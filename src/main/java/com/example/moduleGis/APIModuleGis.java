@@ -181,18 +181,18 @@ public class APIModuleGis extends UZModule {
         try {
             res.put("code",code);
             res.put("msg",msg);
-            BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-            if (mBluetoothAdapter == null) {
+            BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+            if (bluetoothAdapter == null) {
                 code = "2";
                 msg = "本机没有找到蓝牙硬件或驱动！";
                 res.put("code",code);
                 res.put("msg",msg);
                 return new ModuleResult(res);
             } else {
-                if (!mBluetoothAdapter.isEnabled()) {
+                if (!bluetoothAdapter.isEnabled()) {
                     // enable() returns before the adapter is actually on, so the steps below may
                     // still see Bluetooth off.
-                    mBluetoothAdapter.enable();
+                    bluetoothAdapter.enable();
                 }
             }
             // Code "3" does not return here. PERMISSIONS includes this permission, so the check
@@ -263,16 +263,16 @@ public class APIModuleGis extends UZModule {
 
         try {
 
-            BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-            if (mBluetoothAdapter == null) {
+            BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+            if (bluetoothAdapter == null) {
                 code = "2";
                 msg = "本机没有找到蓝牙硬件或驱动！";
                 res.put("code",code);
                 res.put("msg",msg);
                 return new ModuleResult(res);
             } else {
-                if (!mBluetoothAdapter.isEnabled()) {
-                    mBluetoothAdapter.enable();
+                if (!bluetoothAdapter.isEnabled()) {
+                    bluetoothAdapter.enable();
                 }
             }
             if (ContextCompat.checkSelfPermission(context(),
