@@ -92,7 +92,7 @@ public class MainActivity extends Activity {
         String str = intent.getStringExtra("appParam");
         // The position text is only shown when the activity was started with an "appParam" extra.
         if (str != null) {
-            TextView tv = (TextView) findViewById(R.id.text);
+            TextView tv = findViewById(R.id.text);
             tv.setText("纬度: " + String.format("%.8f", wgs84b) + " GCJ02: " + String.format("%.8f", gcjdatas[0]) + ";" + "经度: " + String.format("%.8f", wgs84l) + " GCJ02: " + String.format("%.8f", gcjdatas[1]) + ";" + "大地高: " + String.format("%.3f", surveyPointPositionInfo.getCoorKernal().getWgsBlh().getZ()));
         }
         Time time = surveyPointPositionInfo.getTime();
