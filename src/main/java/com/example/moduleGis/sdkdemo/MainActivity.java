@@ -89,9 +89,9 @@ public class MainActivity extends Activity {
         // onCreate sets no layout, so nothing is shown until the first position arrives.
         setContentView(R.layout.mo_demo_main_activity);
         Intent intent = getIntent();
-        String str = intent.getStringExtra("appParam");
+        String appParam = intent.getStringExtra("appParam");
         // The position text is only shown when the activity was started with an "appParam" extra.
-        if (str != null) {
+        if (appParam != null) {
             TextView tv = findViewById(R.id.text);
             tv.setText("纬度: " + String.format("%.8f", wgs84b) + " GCJ02: " + String.format("%.8f", gcjdatas[0]) + ";" + "经度: " + String.format("%.8f", wgs84l) + " GCJ02: " + String.format("%.8f", gcjdatas[1]) + ";" + "大地高: " + String.format("%.3f", surveyPointPositionInfo.getCoorKernal().getWgsBlh().getZ()));
         }
