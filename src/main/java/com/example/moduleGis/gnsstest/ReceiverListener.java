@@ -92,11 +92,11 @@ public class ReceiverListener extends IReceiverListener.Stub {
     }
 
     @Override
-    public void getPositionEx(PositionInfo posit, Course course) throws RemoteException {
+    public void getPositionEx(PositionInfo positionInfo, Course course) throws RemoteException {
     }
 
     @Override
-    public void getBasePosition(Position posit) throws RemoteException {
+    public void getBasePosition(Position position) throws RemoteException {
     }
 
     @Override
@@ -104,7 +104,7 @@ public class ReceiverListener extends IReceiverListener.Stub {
     }
 
     @Override
-    public void getGpggaData(byte[] readTypedArray) throws RemoteException {
+    public void getGpggaData(byte[] gpggaData) throws RemoteException {
     }
 
     @Override
@@ -151,7 +151,7 @@ public class ReceiverListener extends IReceiverListener.Stub {
     }
 
     @Override
-    public void getTransmissionInfo(byte[] readTypedArray) throws RemoteException {
+    public void getTransmissionInfo(byte[] transmissionInfo) throws RemoteException {
     }
 
     @Override
@@ -170,11 +170,11 @@ public class ReceiverListener extends IReceiverListener.Stub {
     }
 
     @Override
-    public void getFileRecordStatus(FileRecordStatus fileRecordStatu) throws RemoteException {
+    public void getFileRecordStatus(FileRecordStatus fileRecordStatus) throws RemoteException {
     }
 
     @Override
-    public void getFileRecordParams(FileRecordInfo fileRecordP) throws RemoteException {
+    public void getFileRecordParams(FileRecordInfo fileRecordInfo) throws RemoteException {
     }
 
     @Override
@@ -198,7 +198,7 @@ public class ReceiverListener extends IReceiverListener.Stub {
     }
 
     @Override
-    public void getModemDialStatus(ModemDialStatus modemDialStatu) throws RemoteException {
+    public void getModemDialStatus(ModemDialStatus modemDialStatus) throws RemoteException {
     }
 
     @Override
@@ -222,7 +222,7 @@ public class ReceiverListener extends IReceiverListener.Stub {
     }
 
     @Override
-    public void getModemPowerStatus(PowerStatus powerStatu) throws RemoteException {
+    public void getModemPowerStatus(PowerStatus powerStatus) throws RemoteException {
     }
 
     @Override
@@ -234,7 +234,7 @@ public class ReceiverListener extends IReceiverListener.Stub {
     }
 
     @Override
-    public void getWifiStatus(PowerStatus powerStatu) throws RemoteException {
+    public void getWifiStatus(PowerStatus powerStatus) throws RemoteException {
     }
 
     @Override
@@ -242,11 +242,11 @@ public class ReceiverListener extends IReceiverListener.Stub {
     }
 
     @Override
-    public void getModemBandMode(ModemBandMode ModemBandMod) throws RemoteException {
+    public void getModemBandMode(ModemBandMode modemBandMode) throws RemoteException {
     }
 
     @Override
-    public void getRadioPowerStatus(PowerStatus powerStatu) throws RemoteException {
+    public void getRadioPowerStatus(PowerStatus powerStatus) throws RemoteException {
     }
 
     @Override
@@ -258,7 +258,7 @@ public class ReceiverListener extends IReceiverListener.Stub {
     }
 
     @Override
-    public void getGprsStatus(NetworkStatus gprsStatu) throws RemoteException {
+    public void getGprsStatus(NetworkStatus gprsStatus) throws RemoteException {
     }
 
     @Override
@@ -365,11 +365,11 @@ public class ReceiverListener extends IReceiverListener.Stub {
     }
 
     @Override
-    public void getBasePower(BasePower BasePower) throws RemoteException {
+    public void getBasePower(BasePower basePower) throws RemoteException {
     }
 
     @Override
-    public void getBaseWarning(BaseWarning BaseWarning) throws RemoteException {
+    public void getBaseWarning(BaseWarning baseWarning) throws RemoteException {
     }
 
     @Override
@@ -377,15 +377,15 @@ public class ReceiverListener extends IReceiverListener.Stub {
     }
 
     @Override
-    public void getFirmWareUpdatingStatusEx(FirmWareUpdatingStatusEx FirmWareUpdatingStatusEx) throws RemoteException {
+    public void getFirmWareUpdatingStatusEx(FirmWareUpdatingStatusEx firmWareUpdatingStatusEx) throws RemoteException {
     }
 
     @Override
-    public void getBattteyLifeDetail(BatteryLevelDetail BatteryLevelDetail) throws RemoteException {
+    public void getBattteyLifeDetail(BatteryLevelDetail batteryLevelDetail) throws RemoteException {
     }
 
     @Override
-    public void getAdaptiveWorkModeStatus(AdaptiveWorkModeStatus AdaptiveWorkModeStatus) throws RemoteException {
+    public void getAdaptiveWorkModeStatus(AdaptiveWorkModeStatus adaptiveWorkModeStatus) throws RemoteException {
     }
 
     @Override
