@@ -61,12 +61,12 @@ public class BleService {
     /**
      * 描述符写入完成后待处理的特征值栈
      */
-    private Stack<BluetoothGattCharacteristic> readQueue = new Stack();
+    private Stack<BluetoothGattCharacteristic> pendingDescriptorWrites = new Stack();
 
     /**
      * 等待读取的特征值，在上一次读取返回后依次处理
      */
-    private Stack<BluetoothGattCharacteristic> writeQueue = new Stack();
+    private Stack<BluetoothGattCharacteristic> pendingReads = new Stack();
 
     /**
      * 是否有已发出、尚未返回结果的读取
@@ -103,11 +103,11 @@ public class BleService {
         if (characteristic == null) {
             return;
         }
-        // Queued reads are served newest first, because writeQueue is a stack.
+        // Queued reads are served newest first, because pendingReads is a stack.
         if (!readPending) {
             readPending = readCharacteristic(characteristic);
         } else {
-            writeQueue.push(characteristic);
+            pendingReads.push(characteristic);
         }
     }
 
@@ -192,7 +192,7 @@ public class BleService {
             } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                 // Pending descriptor entries are dropped. updateState turns connected (1) into
                 // lost (4), keeps a requested disconnect (3), and turns anything else into 0.
-                readQueue.clear();
+                pendingDescriptorWrites.clear();
                 updateState(false);
                 notifyState();
                 closeGatt();
@@ -204,7 +204,7 @@ public class BleService {
         public void onServicesDiscovered(BluetoothGatt gatt, int status) {
             // Clears leftovers from an earlier connection before the data listener pushes new
             // entries in handleServices.
-            readQueue.clear();
+            pendingDescriptorWrites.clear();
             // 服务发现完成，如果失败则断开链接
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 List<BluetoothGattService> services = getServices();
@@ -245,10 +245,10 @@ public class BleService {
         public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
             // Each descriptor write consumes one pushed characteristic, newest first. With none
             // pending the callback is ignored.
-            if (readQueue.empty()) {
+            if (pendingDescriptorWrites.empty()) {
                 return;
             }
-            BluetoothGattCharacteristic c =  readQueue.pop();
+            BluetoothGattCharacteristic c =  pendingDescriptorWrites.pop();
             onDescriptorWritten(descriptor, c);
         }
     };
@@ -382,7 +382,7 @@ public class BleService {
      * pops them newest first.
      */
     public void pushRead(BluetoothGattCharacteristic characteristic) {
-        readQueue.push(characteristic);
+        pendingDescriptorWrites.push(characteristic);
     }
 
     /**
@@ -422,8 +422,8 @@ public class BleService {
     private void onCharacteristicData(BluetoothGattCharacteristic characteristic) {
         if (dataListener != null)
             dataListener.onCharacteristic(characteristic);
-        if (!readPending && !writeQueue.isEmpty())
-            readPending = readCharacteristic(writeQueue.pop());
+        if (!readPending && !pendingReads.isEmpty())
+            readPending = readCharacteristic(pendingReads.pop());
     }
 
     /**
@@ -435,8 +435,8 @@ public class BleService {
             statusListener.onStatusChanged(EnumConnectionStatus.DIS_CONNECTED);
     }
 
-    private void onDescriptorWritten(BluetoothGattDescriptor descriptor, BluetoothGattCharacteristic c) {
-        if (dataListener != null && c != null)
-            dataListener.onDescriptorWritten(descriptor, c);
+    private void onDescriptorWritten(BluetoothGattDescriptor descriptor, BluetoothGattCharacteristic characteristic) {
+        if (dataListener != null && characteristic != null)
+            dataListener.onDescriptorWritten(descriptor, characteristic);
     }
 }
