@@ -63,10 +63,10 @@ public class BleConnection extends Connection implements BleDataListener {
         ReceiverSettings.emSelectedBluetoothMac.setValue(ReceiverSettings.getSelectedBluetoothMac());
         ReceiverSettings.emSelectedBluetoothName.setValue(ReceiverSettings.getSelectedBluetoothName());
         String mac = ReceiverSettings.getSelectedBluetoothMac();
-        Context context1 = GnssToolApp.getInstance().getContext();
+        Context appContext = GnssToolApp.getInstance().getContext();
         BleServiceManager.getInstance().setStatusListener(this);
         BleServiceManager.getInstance().setDataListener(this);
-        return BleServiceManager.getInstance().connect(context1, mac);
+        return BleServiceManager.getInstance().connect(appContext, mac);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class BleConnection extends Connection implements BleDataListener {
                 setNotification(notifyCharacteristic, false);
                 notifyCharacteristic = null;
             }
-            getBleHelper().enqueueRead(ch);
+            getBleService().enqueueRead(ch);
         }
         if ((properties & BluetoothGattCharacteristic.PROPERTY_NOTIFY) > 0) {
             notifyCharacteristic = ch;
@@ -100,10 +100,10 @@ public class BleConnection extends Connection implements BleDataListener {
      */
     @Override
     public boolean write(FrameBuffer data) {
-        return getBleHelper().writeData(writeCharacteristic, data.data);
+        return getBleService().writeData(writeCharacteristic, data.data);
     }
 
-    private BleService getBleHelper() {
+    private BleService getBleService() {
         return BleServiceManager.getInstance().getService();
     }
 
@@ -113,9 +113,9 @@ public class BleConnection extends Connection implements BleDataListener {
     }
 
     @Override
-    public boolean handleServices(List<BluetoothGattService> list) {
+    public boolean handleServices(List<BluetoothGattService> services) {
         // Without the write characteristic, service setup is reported as failed.
-        if (!findWriteCharacteristic(list)) {
+        if (!findWriteCharacteristic(services)) {
             return false;
         }
         return configureCharacteristic(writeCharacteristic);
@@ -131,14 +131,14 @@ public class BleConnection extends Connection implements BleDataListener {
      * only for the notify UUID, and that write makes the remote side start or stop sending.
      */
     private void setNotification(BluetoothGattCharacteristic ch, boolean enable) {
-        BleService bleHelper = getBleHelper();
+        BleService bleService = getBleService();
 
-        bleHelper.setNotification(ch, enable);
+        bleService.setNotification(ch, enable);
         if (NOTIFY_CHARACTERISTIC_UUID.equals(ch.getUuid())) {
             BluetoothGattDescriptor descriptor = ch.getDescriptor(CLIENT_CONFIG_UUID);
             byte[] val = enable ? BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE : BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE;
             descriptor.setValue(val);
-            getBleHelper().writeDescriptor(descriptor);
+            getBleService().writeDescriptor(descriptor);
         }
     }
 }
