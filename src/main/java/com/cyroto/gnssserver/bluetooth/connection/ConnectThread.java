@@ -120,9 +120,9 @@ public abstract class ConnectThread extends Thread {
             return false;
         }
 
-        boolean secureConnectSuccess = connectSocket(prefix + ".Try to port connect-run is false2:", socket);
-        ReceiverLog.debug(prefix + ".Try to port connect-end2:" + secureConnectSuccess);
-        return secureConnectSuccess;
+        boolean portConnectSuccess = connectSocket(prefix + ".Try to port connect-run is false2:", socket);
+        ReceiverLog.debug(prefix + ".Try to port connect-end2:" + portConnectSuccess);
+        return portConnectSuccess;
     }
 
     /**
@@ -136,9 +136,9 @@ public abstract class ConnectThread extends Thread {
                 adapter.cancelDiscovery();
             }
             // try RFCOMM channels 1..35 through the hidden createRfcommSocket method
-            Method m = device.getClass().getMethod("createRfcommSocket", new Class[]{Integer.TYPE});
+            Method createRfcommSocket = device.getClass().getMethod("createRfcommSocket", new Class[]{Integer.TYPE});
             for (int i = 1; i < 36; i++) {
-                tmp = (BluetoothSocket) m.invoke(device, i);
+                tmp = (BluetoothSocket) createRfcommSocket.invoke(device, i);
                 if (tmp != null) {
                     ReceiverLog.info("invoke = " + i);
                     break;

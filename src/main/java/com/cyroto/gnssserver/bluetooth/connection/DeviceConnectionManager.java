@@ -39,7 +39,7 @@ public class DeviceConnectionManager {
      */
     private BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
 
-    private BluetoothConnection connectionManager = BluetoothConnection.getInstance();
+    private BluetoothConnection bluetoothConnection = BluetoothConnection.getInstance();
 
     /**
      * The name match ignores case, and the first matching bonded device wins. Returns null when
@@ -98,7 +98,7 @@ public class DeviceConnectionManager {
     public boolean connectByAddress(String address, boolean secure) {
         BluetoothDevice device = adapter.getRemoteDevice(address);
 
-        return connectionManager.connect(device, secure);
+        return bluetoothConnection.connect(device, secure);
 
     }
 
@@ -123,18 +123,18 @@ public class DeviceConnectionManager {
     }
 
     public void disconnect() {
-        BluetoothConnection connectionManager = this.connectionManager;
-        if (connectionManager != null) {
-            connectionManager.disconnect();
+        BluetoothConnection bluetoothConnection = this.bluetoothConnection;
+        if (bluetoothConnection != null) {
+            bluetoothConnection.disconnect();
         }
     }
 
     public boolean send(FrameBuffer frame) {
-        return connectionManager.send(frame);
+        return bluetoothConnection.send(frame);
     }
 
     public void setListener(ConnectionListener listener) {
-        connectionManager.setListener(listener);
+        bluetoothConnection.setListener(listener);
     }
 
     /**
@@ -162,7 +162,7 @@ public class DeviceConnectionManager {
 
             BluetoothDevice device = adapter.getRemoteDevice(address);
 
-            return connectionManager.connect(device, secure);
+            return bluetoothConnection.connect(device, secure);
 
         } catch (Exception e) {
             ReceiverLog.logException(e);

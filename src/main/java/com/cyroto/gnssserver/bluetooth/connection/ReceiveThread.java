@@ -188,7 +188,7 @@ public abstract class ReceiveThread extends Thread {
         return writeBytes(frame.data);
     }
 
-    protected abstract void onDataReceived(byte[] mData);
+    protected abstract void onDataReceived(byte[] data);
 
     protected abstract void onConnectionLost();
 }
