@@ -44,10 +44,10 @@ class WifiConnectThread extends Thread {
      * Returns a plain Socket on vendor hardware or below API level Q. Otherwise it tries a socket
      * from a requested Wi-Fi network and falls back to a plain Socket if none appears in time.
      */
-    private Socket createSocket2() {
+    private Socket createSocket() {
         boolean isVendorHardware = DeviceUtil.isCyrotoHardware();
-        boolean isMin11Version = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q;
-        if (isVendorHardware || isMin11Version) {
+        boolean isBelowQ = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q;
+        if (isVendorHardware || isBelowQ) {
             return new Socket();
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -177,15 +177,15 @@ class WifiConnectThread extends Thread {
      * A fresh socket for every attempt, since a Socket whose connect failed cannot be connected
      * again. Returns null on failure.
      */
-    private Socket connectOnce(int i) {
-        ReceiverLog.logInfo("connectBySocketAddress i = " + i);
+    private Socket connectOnce(int attempt) {
+        ReceiverLog.logInfo("connectBySocketAddress i = " + attempt);
         try {
-            final Socket socket = createSocket2();
-            int TIMEOUT_SOCKETREAD = 5000;
-            socket.connect(address, TIMEOUT_SOCKETREAD);
+            final Socket socket = createSocket();
+            int connectTimeout = 5000;
+            socket.connect(address, connectTimeout);
             return socket;
         } catch (IOException e) {
-            ReceiverLog.logDebug("wifi connect exception" + i + "times：" + e.getMessage());
+            ReceiverLog.logDebug("wifi connect exception" + attempt + "times：" + e.getMessage());
         }
         return null;
     }
