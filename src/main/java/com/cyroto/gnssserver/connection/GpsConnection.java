@@ -38,15 +38,15 @@ public class GpsConnection extends Connection implements NmeaSource.Listener {
         }
 
         @Override
-        public void onStatusChanged(String s, int i, Bundle bundle) {
+        public void onStatusChanged(String provider, int status, Bundle extras) {
         }
 
         @Override
-        public void onProviderEnabled(String s) {
+        public void onProviderEnabled(String provider) {
         }
 
         @Override
-        public void onProviderDisabled(String s) {
+        public void onProviderDisabled(String provider) {
         }
     };
     /**
@@ -55,8 +55,8 @@ public class GpsConnection extends Connection implements NmeaSource.Listener {
      */
     private GpsStatus.Listener gpsStatusListener = new GpsStatus.Listener() {
         @Override
-        public void onGpsStatusChanged(int i) {
-            switch (i) {
+        public void onGpsStatusChanged(int event) {
+            switch (event) {
                 case GpsStatus.GPS_EVENT_SATELLITE_STATUS:
                     ArrayList<SatelliteInfo> satellites = getSatellites();
                     GnssService.BUS.post(new SatelliteListEvent(satellites));
@@ -141,9 +141,9 @@ public class GpsConnection extends Connection implements NmeaSource.Listener {
                 return SerialPortConnection.getInstance().send(data);
             } else if (locationManager != null) {
                 // Only reached for LT300C with an active location manager.
-                Bundle rBundle = new Bundle();
-                rBundle.putByteArray("rawdata", data.data);
-                return locationManager.sendExtraCommand("gps", "_rawdata_", rBundle);
+                Bundle extras = new Bundle();
+                extras.putByteArray("rawdata", data.data);
+                return locationManager.sendExtraCommand("gps", "_rawdata_", extras);
             }
         }
         return false;
@@ -180,19 +180,19 @@ public class GpsConnection extends Connection implements NmeaSource.Listener {
      * Returns null for PRNs the mapper cannot place in a constellation. Azimuth and elevation are
      * truncated to whole degrees, e.g. 45.8 becomes 45.
      */
-    private SatelliteInfo toSatelliteInfo(GpsSatellite val) {
+    private SatelliteInfo toSatelliteInfo(GpsSatellite satellite) {
 
         SatelliteInfo info = new SatelliteInfo();
-        EnumSatelliteConstellation constellationType = SatelliteMapper.toConstellation(val.getPrn());
+        EnumSatelliteConstellation constellationType = SatelliteMapper.toConstellation(satellite.getPrn());
         if (constellationType == null) {
             return null;
         }
-        info.L1 = val.getSnr();
-        info.azimuth = (int) val.getAzimuth();
-        info.prn = SatelliteMapper.toPrn(val.getPrn());
-        info.elevation = (byte) val.getElevation();
+        info.L1 = satellite.getSnr();
+        info.azimuth = (int) satellite.getAzimuth();
+        info.prn = SatelliteMapper.toPrn(satellite.getPrn());
+        info.elevation = (byte) satellite.getElevation();
         info.satType = (int) constellationType.ordinal();
-        info.locked = val.usedInFix() ? (byte) 1 : (byte) 0;
+        info.locked = satellite.usedInFix() ? (byte) 1 : (byte) 0;
         return info;
     }
 
