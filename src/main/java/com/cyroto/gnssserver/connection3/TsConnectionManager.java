@@ -133,8 +133,8 @@ public class TsConnectionManager implements IIoModel {
     }
 
     @Override
-    public void initReadCallBack(OnReadBack l) {
-        this.readCallBack = l;
+    public void initReadCallBack(OnReadBack callBack) {
+        this.readCallBack = callBack;
     }
 
     public boolean isConnected() {

@@ -36,22 +36,22 @@ public class AtResponseParser {
     public void onCharacteristicChanged(BluetoothGattCharacteristic characteristic) {
         try {
             if (characteristic.getUuid().equals(valueUuid)) {
-                byte[] v = characteristic.getValue();
-                int count = v.length;
+                byte[] value = characteristic.getValue();
+                int count = value.length;
                 char[] array = new char[count];
                 for (int i = 0; i < count; i++) {
                     // Masking maps each byte to a char from 0 to 255, so parseDigits sees raw byte
                     // values.
-                    array[i] = (char) (v[i] & 0xFF);
+                    array[i] = (char) (value[i] & 0xFF);
                 }
-                String f = new String(array);
-                if (!TextUtils.isEmpty(f) && f.startsWith("ATD")) {
+                String text = new String(array);
+                if (!TextUtils.isEmpty(text) && text.startsWith("ATD")) {
                     // Characters 3 to 6 hold the distance in units of 1/10000. For example, 00 01
                     // 86 A0 is 100000, which gives 10.0.
-                    double distance = parseDigits(f, 3, 7) / 10000.0;
+                    double distance = parseDigits(text, 3, 7) / 10000.0;
                     // Characters 7 to 10 hold the angle in tenths of a degree. For example, 00 00
                     // 03 84 is 900, which gives 90.0 degrees before conversion to radians.
-                    double angle = parseDigits(f, 7, 11) / 10.0F;
+                    double angle = parseDigits(text, 7, 11) / 10.0F;
                     RangeFinderResultDispatcher.dispatch(distance, Math.toRadians(angle));
                 }
             }

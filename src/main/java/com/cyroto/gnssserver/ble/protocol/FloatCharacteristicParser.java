@@ -52,10 +52,10 @@ public class FloatCharacteristicParser {
                 // until the next third-characteristic notification.
                 lastValue = ByteBuffer.wrap(characteristic.getValue()).order(ByteOrder.LITTLE_ENDIAN).getFloat();
             } else if (characteristic.getUuid().equals(thirdUuid)) {
-                double f = ByteBuffer.wrap(characteristic.getValue()).order(ByteOrder.LITTLE_ENDIAN).getFloat();
+                double angle = ByteBuffer.wrap(characteristic.getValue()).order(ByteOrder.LITTLE_ENDIAN).getFloat();
                 // Pairs with the most recent value notification, or 0 if none has arrived yet.
                 // Unlike the other parsers, this angle is passed on without conversion.
-                RangeFinderResultDispatcher.dispatch(lastValue, f);
+                RangeFinderResultDispatcher.dispatch(lastValue, angle);
             }
         } catch (NullPointerException e) {
             LogWrapper.printException(e);

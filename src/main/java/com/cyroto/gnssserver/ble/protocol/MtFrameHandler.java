@@ -101,17 +101,17 @@ public abstract class MtFrameHandler {
 
     private void handleMessage(MtMessage message) {
         if (message instanceof EDCInputMessage) {
-            EDCInputMessage m = (EDCInputMessage) message;
+            EDCInputMessage input = (EDCInputMessage) message;
             // Only device modes 10 and 11 are dispatched. Other messages are ignored.
-            if (m.getDevMode() == 10 ||
-                    m.getDevMode() == 11) {
+            if (input.getDevMode() == 10 ||
+                    input.getDevMode() == 11) {
                 // Readings whose magnitude is below 0.001 are dropped, so zero distances never
                 // reach the dispatcher.
-                if (Math.abs(m.getComp1()) < 0.001) {
+                if (Math.abs(input.getComp1()) < 0.001) {
                     return;
                 }
                 // comp2 is treated as degrees and sent on in radians.
-                RangeFinderResultDispatcher.dispatch(m.getComp1(), Math.toRadians(m.getComp2()));
+                RangeFinderResultDispatcher.dispatch(input.getComp1(), Math.toRadians(input.getComp2()));
             }
         }
     }
