@@ -248,8 +248,7 @@ public class BleService {
             if (pendingDescriptorWrites.empty()) {
                 return;
             }
-            BluetoothGattCharacteristic c =  pendingDescriptorWrites.pop();
-            onDescriptorWritten(descriptor, c);
+            onDescriptorWritten(descriptor, pendingDescriptorWrites.pop());
         }
     };
 
@@ -359,8 +358,7 @@ public class BleService {
             LogWrapper.d("BleService BluetoothAdapter not initialized");
             return false;
         }
-        boolean ret = gatt.writeCharacteristic(characteristic);
-        return ret;
+        return gatt.writeCharacteristic(characteristic);
     }
 
     /**

@@ -131,13 +131,10 @@ public class BleConnection extends Connection implements BleDataListener {
      * only for the notify UUID, and that write makes the remote side start or stop sending.
      */
     private void setNotification(BluetoothGattCharacteristic ch, boolean enable) {
-        BleService bleService = getBleService();
-
-        bleService.setNotification(ch, enable);
+        getBleService().setNotification(ch, enable);
         if (NOTIFY_CHARACTERISTIC_UUID.equals(ch.getUuid())) {
             BluetoothGattDescriptor descriptor = ch.getDescriptor(CLIENT_CONFIG_UUID);
-            byte[] val = enable ? BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE : BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE;
-            descriptor.setValue(val);
+            descriptor.setValue(enable ? BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE : BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE);
             getBleService().writeDescriptor(descriptor);
         }
     }

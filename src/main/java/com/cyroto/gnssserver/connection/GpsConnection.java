@@ -112,8 +112,7 @@ public class GpsConnection extends Connection implements NmeaSource.Listener {
     @Override
     public boolean connect(Context context) {
 
-        boolean startLocation = startLocation(context);
-        if (!startLocation) {
+        if (!startLocation(context)) {
             return false;
         }
         // Success is reported only after location start and NMEA registration both succeed.
@@ -191,7 +190,7 @@ public class GpsConnection extends Connection implements NmeaSource.Listener {
         info.azimuth = (int) satellite.getAzimuth();
         info.prn = SatelliteMapper.toPrn(satellite.getPrn());
         info.elevation = (byte) satellite.getElevation();
-        info.satType = (int) constellationType.ordinal();
+        info.satType = constellationType.ordinal();
         info.locked = satellite.usedInFix() ? (byte) 1 : (byte) 0;
         return info;
     }

@@ -21,8 +21,7 @@ public class GpsUbxConnection extends GpsConnection {
      */
     private void sendHexCommand(String val) {
         try {
-            FrameBuffer data = new FrameBuffer(ByteUtil.hexToBytes(ByteUtil.removeSpaces(val)));
-            write(data);
+            write(new FrameBuffer(ByteUtil.hexToBytes(ByteUtil.removeSpaces(val))));
         } catch (Exception e) {
             LogUtil.error(e);
         }
@@ -47,8 +46,7 @@ public class GpsUbxConnection extends GpsConnection {
                 try {
                     Thread.sleep(1500);
                     // UDP通道创建
-                    boolean createSockets = UdpClient.getInstance().createSockets();
-                    if (!createSockets) {
+                    if (!UdpClient.getInstance().createSockets()) {
                         notifyStatus(EnumConnectionStatus.CONNECT_FAILE);
                         return;
                     }
@@ -89,8 +87,7 @@ public class GpsUbxConnection extends GpsConnection {
     @Override
     public synchronized boolean connect(Context context) {
         stopWorker();
-        boolean start = startLocation(context);
-        if (!start) {
+        if (!startLocation(context)) {
             return false;
         }
         startWorker();

@@ -49,8 +49,7 @@ public class LocationDelayConnection extends ReceiverConnection {
                 try {
                     // 防止wifi连接不成功，提前创建socket连接
                     Thread.sleep(1000);
-                    boolean createSockets = UdpClient.getInstance().createSockets();
-                    if (!createSockets) {
+                    if (!UdpClient.getInstance().createSockets()) {
                         notifyStatus(EnumConnectionStatus.CONNECT_FAILE);
                         return;
                     }
@@ -93,7 +92,7 @@ public class LocationDelayConnection extends ReceiverConnection {
         }
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         String providerName = LocationSource.getInstance().getProvider();
-        Location location = locationManager.getLastKnownLocation(providerName);
+        locationManager.getLastKnownLocation(providerName);
         locationManager.requestLocationUpdates(providerName, 1000L, 0.0F, locationListener);
         return true;
     }

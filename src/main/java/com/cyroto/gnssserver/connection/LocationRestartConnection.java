@@ -49,8 +49,7 @@ public class LocationRestartConnection extends ReceiverConnection {
                 try {
                     // 防止wifi连接不成功，提前创建socket连接
                     Thread.sleep(1000);
-                    boolean createSockets = UdpClient.getInstance().createSockets();
-                    if (!createSockets) {
+                    if (!UdpClient.getInstance().createSockets()) {
                         notifyStatus(EnumConnectionStatus.CONNECT_FAILE);
                         return;
                     }
@@ -77,8 +76,7 @@ public class LocationRestartConnection extends ReceiverConnection {
      */
     @Override
     public synchronized boolean connect(Context context) {
-        boolean start = requestLocation(context);
-        if (!start) {
+        if (!requestLocation(context)) {
             return false;
         }
         stopWorker();
@@ -96,7 +94,7 @@ public class LocationRestartConnection extends ReceiverConnection {
         }
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         String providerName = LocationSource.getInstance().getProvider();
-        Location location = locationManager.getLastKnownLocation(providerName);
+        locationManager.getLastKnownLocation(providerName);
         locationManager.requestLocationUpdates(providerName, 1000L, 0.0F, locationListener);
         return true;
     }

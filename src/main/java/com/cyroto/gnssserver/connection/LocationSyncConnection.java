@@ -48,8 +48,7 @@ public class LocationSyncConnection extends ReceiverConnection {
         Runnable runnable = () -> {
             try {
                 Thread.sleep(1000);
-                boolean createSockets = UdpClient.getInstance().createSockets();
-                if (!createSockets) {
+                if (!UdpClient.getInstance().createSockets()) {
                     notifyStatus(EnumConnectionStatus.CONNECT_FAILE);
                     return;
                 }

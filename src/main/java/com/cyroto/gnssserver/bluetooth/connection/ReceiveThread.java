@@ -110,8 +110,7 @@ public abstract class ReceiveThread extends Thread {
                 bytes = inputStream.read(buffer);
                 // Pass the obtained bytes to the listener
                 if (bytes >= 0) {
-                    byte[] mData = ByteUtil.subBytes(buffer, 0, bytes);
-                    onDataReceived(mData);
+                    onDataReceived(ByteUtil.subBytes(buffer, 0, bytes));
                 } else {
                     // A result of -1 means the remote end closed the stream.
                     ReceiverLog.error("蓝牙数据读取异常：" + bytes);
