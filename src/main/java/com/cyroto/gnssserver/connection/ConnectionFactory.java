@@ -87,7 +87,7 @@ public class ConnectionFactory {
     private static Connection createBluetoothConnection(DeviceInfo info) {
         if (info.getIsBle() == 1) {
             // The BLE GATT APIs exist only from API 18.
-            if (Build.VERSION.SDK_INT < 18) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 return null;
             }
             return new BleConnection();
