@@ -19,9 +19,9 @@ public class GpsUbxConnection extends GpsConnection {
      * Spaces are removed before hex conversion. Exceptions are logged and dropped so one bad
      * command does not end the worker.
      */
-    private void sendHexCommand(String val) {
+    private void sendHexCommand(String command) {
         try {
-            write(new FrameBuffer(ByteUtil.hexToBytes(ByteUtil.removeSpaces(val))));
+            write(new FrameBuffer(ByteUtil.hexToBytes(ByteUtil.removeSpaces(command))));
         } catch (Exception e) {
             LogUtil.error(e);
         }
