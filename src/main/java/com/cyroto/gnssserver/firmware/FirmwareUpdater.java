@@ -134,11 +134,11 @@ class FirmwareUpdater {
             @Override
             public void run() {
                 try {
-                    int status2 = status.getStatus();
-                    if (status2 == 2 || status2 == 3 || status2 < 0) {
+                    int statusCode = status.getStatus();
+                    if (statusCode == 2 || statusCode == 3 || statusCode < 0) {
                         return;
                     }
-                    long timeout = status2 == 1 ? busyTimeoutMs : idleTimeoutMs;
+                    long timeout = statusCode == 1 ? busyTimeoutMs : idleTimeoutMs;
                     if (System.currentTimeMillis() - lastActivityTime <= timeout) {
                         return;
                     }
@@ -175,8 +175,8 @@ class FirmwareUpdater {
         }
     }
 
-    private void setStatusAndNotify(int overTime) {
-        applyStatusCode(overTime);
+    private void setStatusAndNotify(int statusCode) {
+        applyStatusCode(statusCode);
         notifyListener();
     }
 
