@@ -93,19 +93,19 @@ class FirmwareUpdater {
         this.listener = listener;
         if (updateFirmwareOption == null) {
             // -1 reports a missing option or an unsupported connection mode.
-            setStatusAndNotify(-1);
+            setStatusAndNotify(RadioUpdateFirmwareStatus.CONNECT_FAILED);
             return;
         }
         handler = RadioUpdateHandlerFactory.create(updateFirmwareOption.getConnectionMode());
         if (handler == null) {
-            setStatusAndNotify(-1);
+            setStatusAndNotify(RadioUpdateFirmwareStatus.CONNECT_FAILED);
             return;
         }
 
         DeviceManager.getInstance().post(new ConnectionModeEvent(MessageChannel.OUT_RADIO, updateFirmwareOption.getConnectionMode()));
         // Status 1 is set before the handler starts, so the watchdog applies the longer busy
         // timeout and any status the handler reports comes later.
-        setStatusAndNotify(1);
+        setStatusAndNotify(RadioUpdateFirmwareStatus.CONNECTING);
         handler.start(GnssToolApp.getInstance().getContext(), updateFirmwareOption, statusListener);
     }
 
@@ -135,14 +135,14 @@ class FirmwareUpdater {
             public void run() {
                 try {
                     int statusCode = status.getStatus();
-                    if (statusCode == 2 || statusCode == 3 || statusCode < 0) {
+                    if (statusCode == RadioUpdateFirmwareStatus.UPDATING || statusCode == RadioUpdateFirmwareStatus.UPTATE_SUCCESED || statusCode < 0) {
                         return;
                     }
-                    long timeout = statusCode == 1 ? busyTimeoutMs : idleTimeoutMs;
+                    long timeout = statusCode == RadioUpdateFirmwareStatus.CONNECTING ? busyTimeoutMs : idleTimeoutMs;
                     if (System.currentTimeMillis() - lastActivityTime <= timeout) {
                         return;
                     }
-                    setStatusAndNotify(-2);
+                    setStatusAndNotify(RadioUpdateFirmwareStatus.TIME_OUT);
                 } catch (Exception e) {
                     LogWrapper.printException(e);
                 }
@@ -187,13 +187,13 @@ class FirmwareUpdater {
     private void applyStatusCode(int statusCode) {
         status.setStatus(statusCode);
         switch (statusCode) {
-            case 0:
+            case RadioUpdateFirmwareStatus.UN_START:
                 status.setProgress(0);
                 break;
-            case 1:
+            case RadioUpdateFirmwareStatus.CONNECTING:
                 status.setProgress(0);
                 break;
-            case 3:
+            case RadioUpdateFirmwareStatus.UPTATE_SUCCESED:
                 status.setProgress(100);
                 break;
             default:
