@@ -19,14 +19,14 @@ import java.io.IOException;
  */
 public class VirtualBoard {
     private final String dataDir;
-    private final SdkPipeManager pipeChecker;
+    private final SdkPipeManager pipeManager;
     private final RtkEventHandler rtkProcess;
     private long lastOutputTime = 0L;
 
     public VirtualBoard(String dataDir) {
         this.dataDir = dataDir;
         this.rtkProcess = new RtkEventHandler();
-        this.pipeChecker = new SdkPipeManager();
+        this.pipeManager = new SdkPipeManager();
     }
 
     private void removePipes() {
@@ -36,19 +36,19 @@ public class VirtualBoard {
         deletePipe("chcrtk_position_pipe");
     }
 
-    private void stopChecks() {
-        pipeChecker.closePipes();
+    private void closePipes() {
+        pipeManager.closePipes();
     }
 
     /**
      * The hrcx, imu and rtcm pipes are opened before the RTK process starts. The position pipe is
      * opened only after initRtk succeeds. Any false result or exception aborts at once.
      */
-    private boolean verifyPipes() {
+    private boolean openPipes() {
         try {
-            if (!pipeChecker.openHrcxPipe(pipePath("chcrtk_hrcx_pipe"))) return false;
-            if (!pipeChecker.openImuPipe(pipePath("chcrtk_imu_pipe"))) return false;
-            if (!pipeChecker.openRtcmPipe(pipePath("chcrtk_rtcm_pipe"))) return false;
+            if (!pipeManager.openHrcxPipe(pipePath("chcrtk_hrcx_pipe"))) return false;
+            if (!pipeManager.openImuPipe(pipePath("chcrtk_imu_pipe"))) return false;
+            if (!pipeManager.openRtcmPipe(pipePath("chcrtk_rtcm_pipe"))) return false;
 
             if (!rtkProcess.initRtk(pipePath("chcrtk_hrcx_pipe"),
                     pipePath("chcrtk_imu_pipe"),
@@ -57,7 +57,7 @@ public class VirtualBoard {
                 return false;
             }
 
-            if (!pipeChecker.openPositionPipe(pipePath("chcrtk_position_pipe"))) return false;
+            if (!pipeManager.openPositionPipe(pipePath("chcrtk_position_pipe"))) return false;
         } catch (Exception ex) {
             ex.printStackTrace();
             return false;
@@ -70,17 +70,17 @@ public class VirtualBoard {
      * pipe files are deleted last.
      */
     public void release() {
-        pipeChecker.stopReadThread();
-        pipeChecker.closePipes();
+        pipeManager.stopReadThread();
+        pipeManager.closePipes();
         rtkProcess.stopRtk();
         removePipes();
     }
 
-    public int getRtkState() {
+    public int getRtkVersionCode() {
         return rtkProcess.getKernelVersion();
     }
 
-    public String getRtkInfo() {
+    public String getRtkVersionName() {
         return rtkProcess.getKernelVersionStr();
     }
 
@@ -95,14 +95,14 @@ public class VirtualBoard {
      */
     public boolean startVirtualBoard() {
         removePipes();
-        if (!verifyPipes()) {
+        if (!openPipes()) {
             Log.e("_rtklib", "initVirtualBoard failed");
-            stopChecks();
+            closePipes();
             removePipes();
             return false;
         }
         RtkSettingsManager.pushSettings(new GNSSVarSettings());
-        pipeChecker.startReadThread();
+        pipeManager.startReadThread();
         rtkProcess.startRtk();
         return true;
     }

@@ -679,7 +679,7 @@ public class ReceiverBinder extends IReceiver.Stub {
 
     /**
      * -1 means no session or no virtual board; otherwise the value comes from the board's
-     * getRtkState.
+     * getRtkVersionCode.
      */
     @Override
     public int getRtkLibVersionCode() {
@@ -690,7 +690,7 @@ public class ReceiverBinder extends IReceiver.Stub {
         synchronized (syncLock) {
             VirtualBoard vb = ReceiverRefHolder.getInstance().getVirtualBoard();
             if (vb != null)
-                return vb.getRtkState();
+                return vb.getRtkVersionCode();
             return -1;
         }
     }
@@ -707,7 +707,7 @@ public class ReceiverBinder extends IReceiver.Stub {
         synchronized (syncLock) {
             VirtualBoard vb = ReceiverRefHolder.getInstance().getVirtualBoard();
             if (vb != null)
-                return vb.getRtkInfo();
+                return vb.getRtkVersionName();
             return "";
         }
     }
