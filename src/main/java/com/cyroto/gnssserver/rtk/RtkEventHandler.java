@@ -78,7 +78,7 @@ class RtkEventHandler {
      * false if the library directory is missing and cannot be created, and true only when InitRTK
      * returns 0.
      */
-    public boolean initRtk(String opt, String startmarktext, String endmarktext, String markernametext) {
+    public boolean initRtk(String hrcxPipePath, String imuPipePath, String rtcmPipePath, String positionPipePath) {
         registerBus();
         String rtkLibDir = AssetPaths.getRtkLibDir();
         // The directory is created only when it does not already exist.
@@ -86,7 +86,7 @@ class RtkEventHandler {
             return false;
         }
 
-        GNSSConstantSettings cs = new GNSSConstantSettings(opt, startmarktext, endmarktext, markernametext, rtkLibDir);
+        GNSSConstantSettings cs = new GNSSConstantSettings(hrcxPipePath, imuPipePath, rtcmPipePath, positionPipePath, rtkLibDir);
         GNSSVarSettings vs = new GNSSVarSettings();
         int ret = GNSSJNI.InitRTK(cs, vs);
         return ret == 0;
@@ -98,11 +98,11 @@ class RtkEventHandler {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(NoneMagneticSetParamsEvent evt) {
         try {
-            NoneMagneticSetParams r = evt.b();
-            if (r == null)
+            NoneMagneticSetParams params = evt.b();
+            if (params == null)
                 return;
 
-            if (r.isControlStatus()) {
+            if (params.isControlStatus()) {
                 refreshRtkSettings();
             }
         } catch (Exception e) {
@@ -121,22 +121,22 @@ class RtkEventHandler {
                 // Only this subtype carries a frequency. Other event classes with the same command
                 // do nothing.
                 if (evt instanceof PosDataFrequencyEvent) {
-                    EnumDataFrequency f = ((PosDataFrequencyEvent) evt).b();
-                    ReceiverBinder.getInstance().getDataFrequency().setEnumDataFrequency(f);
+                    EnumDataFrequency frequency = ((PosDataFrequencyEvent) evt).b();
+                    ReceiverBinder.getInstance().getDataFrequency().setEnumDataFrequency(frequency);
                     refreshRtkSettings();
                 }
             } else if (evt.a() == EnumReceiverCmd.RECEIVER_CMD_SET_START_NONE_MAGNETIC_TILT) {
                 if (evt instanceof ReceiverCmdEvent) {
-                    ReceiverCmdEvent evt2 = (ReceiverCmdEvent) evt;
-                    if (evt2.b() == null)
+                    ReceiverCmdEvent cmdEvent = (ReceiverCmdEvent) evt;
+                    if (cmdEvent.b() == null)
                         return;
 
-                    EnumDataFrequency f = evt2.b().getFrequency();
+                    EnumDataFrequency frequency = cmdEvent.b().getFrequency();
                     // The cache may be empty. The refresh still runs, using whatever state is
                     // already stored.
                     NoneMagneticSetParams cached = ReceiverBinder.getInstance().getCacheNoneMagneticSetParams();
                     if (cached != null) {
-                        cached.setFrequency(f);
+                        cached.setFrequency(frequency);
                     }
                     refreshRtkSettings();
                 }
