@@ -51,7 +51,7 @@ public class PositionTiltCache {
      * true, 队列中存在等待position匹配的tilt
      */
     private boolean hasPendingTilt(){
-        for (com.cyroto.gnssserver.rtk.PositionTiltCache.PositionTiltEntry entry : entries) {
+        for (PositionTiltEntry entry : entries) {
             if(!entry.fromPosition){
                 return true;
             }
@@ -71,8 +71,8 @@ public class PositionTiltCache {
             return;
         }
 
-        PositionTiltCache.PositionTiltEntry record = null;
-        for (PositionTiltCache.PositionTiltEntry entry : entries) {
+        PositionTiltEntry record = null;
+        for (PositionTiltEntry entry : entries) {
             if (entry.fromPosition) continue;
             if (isSameEpoch(solution, entry.tilt)) {
                 //已存在tilt
@@ -82,7 +82,7 @@ public class PositionTiltCache {
             }
         }
         if (record == null) {
-            entries.add(PositionTiltCache.PositionTiltEntry.fromPosition(solution));
+            entries.add(PositionTiltEntry.fromPosition(solution));
             trimEntries();
         } else {
             consumeEntry(record);
@@ -99,9 +99,9 @@ public class PositionTiltCache {
 
     private void addTilt(NoneMagneticTiltInfo tilt) {
         if (tilt == null) return;
-        PositionTiltCache.PositionTiltEntry record = null;
+        PositionTiltEntry record = null;
 
-        for (PositionTiltCache.PositionTiltEntry entry : entries) {
+        for (PositionTiltEntry entry : entries) {
             if (!entry.fromPosition) continue;
             if (isSameEpoch(entry.solution, tilt)) {
                 entry.tilt = tilt;
@@ -110,7 +110,7 @@ public class PositionTiltCache {
             }
         }
         if (record == null) {
-            entries.add(PositionTiltCache.PositionTiltEntry.fromTilt(tilt));
+            entries.add(PositionTiltEntry.fromTilt(tilt));
             trimEntries();
         } else {
             consumeEntry(record);
@@ -122,7 +122,7 @@ public class PositionTiltCache {
      * then removes the matched entry and all older ones. For example, index 2 removes 2, then 1,
      * then 0. Going from the high index down keeps the remaining indexes valid.
      */
-    private void consumeEntry(com.cyroto.gnssserver.rtk.PositionTiltCache.PositionTiltEntry entry) {
+    private void consumeEntry(PositionTiltEntry entry) {
         entry.applyToTilt();
         if(isTiltEnabled()){
             GnssService.BUS.post(new NoneMagneticTiltEvent(EnumReceiverCmd.RECEIVER_ASW_GET_NONE_MAGNETIC_TILT_INFO,
@@ -153,8 +153,8 @@ public class PositionTiltCache {
         public PositionInfo solution;
         public NoneMagneticTiltInfo tilt;
 
-        public static PositionTiltCache.PositionTiltEntry fromTilt(NoneMagneticTiltInfo tilt) {
-            PositionTiltCache.PositionTiltEntry entry = new PositionTiltCache.PositionTiltEntry();
+        public static PositionTiltEntry fromTilt(NoneMagneticTiltInfo tilt) {
+            PositionTiltEntry entry = new PositionTiltEntry();
             entry.fromPosition = false;
             entry.tilt = tilt;
             entry.gpsTime = new GpsTime();
@@ -165,8 +165,8 @@ public class PositionTiltCache {
             return entry;
         }
 
-        public static PositionTiltCache.PositionTiltEntry fromPosition(PositionInfo solution) {
-            PositionTiltCache.PositionTiltEntry entry = new PositionTiltCache.PositionTiltEntry();
+        public static PositionTiltEntry fromPosition(PositionInfo solution) {
+            PositionTiltEntry entry = new PositionTiltEntry();
             entry.fromPosition = true;
             entry.solution = solution;
             entry.gpsTime = solution.getGpsTime();
