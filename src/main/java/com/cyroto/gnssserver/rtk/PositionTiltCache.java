@@ -184,14 +184,14 @@ public class PositionTiltCache {
         }
     }
 
-    private boolean isSameEpoch(PositionInfo s1, NoneMagneticTiltInfo s2) {
-        GpsTime t1 = s1.getGpsTime();
-        if (t1.getWeek() != s2.getWeek()) {
+    private boolean isSameEpoch(PositionInfo solution, NoneMagneticTiltInfo tilt) {
+        GpsTime solutionTime = solution.getGpsTime();
+        if (solutionTime.getWeek() != tilt.getWeek()) {
             return false;
         }
         // The float second goes through its string form so it compares as printed. For example,
         // 0.1f becomes 0.1, not 0.10000000149.
-        double diffSec = Math.abs(Double.parseDouble(t1.getSecond() + "") - s2.getSecond());
+        double diffSec = Math.abs(Double.parseDouble(solutionTime.getSecond() + "") - tilt.getSecond());
         if (diffSec < 0.0001) {
             return true;
         }
