@@ -126,10 +126,10 @@ class SdkPipeManager {
                 // freed, and the next poll starts without waiting.
                 int ret = CHC_Receiver.CHCParseRTKlibData(receiver);
                 if (ret != 0) {
-                    CHC_MessageInfo m = new CHC_MessageInfo();
-                    CHC_Receiver.CHCGetMessageInfoEx(receiver, m);
-                    ReceiverRefHolder.getInstance().onMessageInfo(m);
-                    m.delete();
+                    CHC_MessageInfo messageInfo = new CHC_MessageInfo();
+                    CHC_Receiver.CHCGetMessageInfoEx(receiver, messageInfo);
+                    ReceiverRefHolder.getInstance().onMessageInfo(messageInfo);
+                    messageInfo.delete();
                     return;
                 }
             }
