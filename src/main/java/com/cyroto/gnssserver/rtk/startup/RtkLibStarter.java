@@ -25,7 +25,7 @@ public class RtkLibStarter {
             return;
         }
         if (ReceiverBinder.getInstance().supportsPdaB560() || ReceiverBinder.getInstance().isFixedAccuracy()) {
-            if (ReceiverRefHolder.getInstance().getVirtualBoardManager() != null) {
+            if (ReceiverRefHolder.getInstance().getVirtualBoard() != null) {
                 Log.e("_rtklib","mVirtualBoardManager != null");
                 return;
             }
@@ -39,7 +39,7 @@ public class RtkLibStarter {
 
             // The board is registered only after it started and the output requests went out, so a
             // failed start leaves nothing registered and a later retry can try again.
-            ReceiverRefHolder.getInstance().setVirtualBoardManager(board);
+            ReceiverRefHolder.getInstance().setVirtualBoard(board);
             new PosFrequencyQuery().scheduleQueries();
         }
     }
