@@ -58,8 +58,8 @@ public enum ReceiverSettings {
      */
     private String value = "";
 
-    public static void setDeviceInfo(DeviceInfo deviceInfo1) {
-        deviceInfo = deviceInfo1;
+    public static void setDeviceInfo(DeviceInfo deviceInfo) {
+        ReceiverSettings.deviceInfo = deviceInfo;
     }
 
     public String getValue() {
