@@ -65,8 +65,7 @@ public class PositionTiltCache {
      */
     private void addPosition(PositionInfo solution) {
         if (solution == null) return;
-        boolean empty = !hasPendingTilt();
-        if(empty){
+        if(!hasPendingTilt()){
             entries.clear();//缓存的position没有意义，因为没有匹配的tilt
             return;
         }

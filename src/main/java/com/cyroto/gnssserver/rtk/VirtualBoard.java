@@ -120,8 +120,7 @@ public class VirtualBoard {
     }
 
     private String pipePath(String name) {
-        String prefix = dataDir + File.separator;
-        return prefix + name;
+        return dataDir + File.separator + name;
     }
 
     private void deletePipe(String name) {

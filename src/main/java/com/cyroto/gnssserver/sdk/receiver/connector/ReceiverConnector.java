@@ -100,13 +100,11 @@ public class ReceiverConnector implements Connector {
 
     @Override
     public boolean send(FrameBuffer sendData) {
-        boolean bRet = false;
         Connection connection = this.connection;
         if (connection == null) {
             return false;
         }
-        bRet = connection.send(sendData);
-        return bRet;
+        return connection.send(sendData);
     }
 
     private void configurePort(DeviceInfo deviceInfo, ConnectionType connectionType) {
