@@ -4,6 +4,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.cyroto.gnssserver.gnss.data.coordinate.ElpsConvertData;
@@ -30,9 +31,9 @@ public interface ICoordinate extends IInterface {
         private static final String DESCRIPTOR = "com.cyroto.gnssserver.ICoordinate";
 
         /**
-         * Codes run 1 to 14 with no gaps. onTransact and Proxy use the literal numbers, not these
-         * constants. Renumbering means editing all three places, and any peer built against the
-         * old numbers would dispatch to the wrong method.
+         * Codes run 1 to 14 with no gaps. onTransact and Proxy both dispatch on these constants.
+         * Renumbering one means any peer built against the old numbers would dispatch to the wrong
+         * method.
          */
         static final int TRANSACTION_calCurveSurfaceVerticalAdjParamsEightParams = 11;
         static final int TRANSACTION_calFixedVerticalAdjParams = 13;
@@ -80,12 +81,11 @@ public interface ICoordinate extends IInterface {
 
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            // 1598968902 is IBinder.INTERFACE_TRANSACTION
-            if (code != 1598968902) {
+            if (code != INTERFACE_TRANSACTION) {
                 // Each case reads arguments in exactly the order the matching Proxy method wrote
                 // them, and writes the reply in the order that method reads it.
                 switch (code) {
-                    case 1:
+                    case TRANSACTION_init:
                         // Throws if the caller's interface token does not match DESCRIPTOR, so a
                         // parcel meant for another interface is rejected before any argument is
                         // read.
@@ -96,7 +96,7 @@ public interface ICoordinate extends IInterface {
                         reply.writeNoException();
                         reply.writeInt(init ? 1 : 0);
                         return true;
-                    case 2:
+                    case TRANSACTION_setSrcEllipse:
                         data.enforceInterface(DESCRIPTOR);
                         // Parcelable arguments arrive as a presence int, 1 or 0, followed by the
                         // object only when the int is nonzero. A 0 gives the implementation a null
@@ -107,16 +107,16 @@ public interface ICoordinate extends IInterface {
                         reply.writeInt(srcEllipse ? 1 : 0);
                         // The argument is written back after the call so changes made by the
                         // implementation reach the caller's object. Reply order is boolean result,
-                        // then presence flag, then object. The flag value 1 marks the write as a
-                        // return value.
+                        // then presence flag, then object. PARCELABLE_WRITE_RETURN_VALUE marks the
+                        // write as a return value.
                         if (srcElpse != null) {
                             reply.writeInt(1);
-                            srcElpse.writeToParcel(reply, 1);
+                            srcElpse.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         } else {
                             reply.writeInt(0);
                         }
                         return true;
-                    case 3:
+                    case TRANSACTION_setDstEllipse:
                         data.enforceInterface(DESCRIPTOR);
                         ElpseData dstElpse = data.readInt() != 0 ? ElpseData.CREATOR.createFromParcel(data) : null;
                         boolean dstEllipse = setDstEllipse(dstElpse);
@@ -124,12 +124,12 @@ public interface ICoordinate extends IInterface {
                         reply.writeInt(dstEllipse ? 1 : 0);
                         if (dstElpse != null) {
                             reply.writeInt(1);
-                            dstElpse.writeToParcel(reply, 1);
+                            dstElpse.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         } else {
                             reply.writeInt(0);
                         }
                         return true;
-                    case 4:
+                    case TRANSACTION_setProjection:
                         data.enforceInterface(DESCRIPTOR);
                         ProjectionData projectionData = data.readInt() != 0 ? ProjectionData.CREATOR.createFromParcel(data) : null;
                         boolean projection = setProjection(projectionData);
@@ -137,12 +137,12 @@ public interface ICoordinate extends IInterface {
                         reply.writeInt(projection ? 1 : 0);
                         if (projectionData != null) {
                             reply.writeInt(1);
-                            projectionData.writeToParcel(reply, 1);
+                            projectionData.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         } else {
                             reply.writeInt(0);
                         }
                         return true;
-                    case 5:
+                    case TRANSACTION_setElpsConvert:
                         data.enforceInterface(DESCRIPTOR);
                         ElpsConvertData elpsConvertData = data.readInt() != 0 ? ElpsConvertData.CREATOR.createFromParcel(data) : null;
                         boolean elpsConvert = setElpsConvert(elpsConvertData);
@@ -150,12 +150,12 @@ public interface ICoordinate extends IInterface {
                         reply.writeInt(elpsConvert ? 1 : 0);
                         if (elpsConvertData != null) {
                             reply.writeInt(1);
-                            elpsConvertData.writeToParcel(reply, 1);
+                            elpsConvertData.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         } else {
                             reply.writeInt(0);
                         }
                         return true;
-                    case 6:
+                    case TRANSACTION_transformSrcBlhToLocalNeh:
                         data.enforceInterface(DESCRIPTOR);
                         // Both arrays are read as inputs and both are written back after the call.
                         // A null array sent by the caller arrives here as null.
@@ -169,7 +169,7 @@ public interface ICoordinate extends IInterface {
                         reply.writeDoubleArray(srcBlh);
                         reply.writeDoubleArray(localNeh);
                         return true;
-                    case 7:
+                    case TRANSACTION_transformLocalNehToSrcBlh:
                         data.enforceInterface(DESCRIPTOR);
                         double[] localNehIn = data.createDoubleArray();
                         double[] srcBlhOut = data.createDoubleArray();
@@ -179,7 +179,7 @@ public interface ICoordinate extends IInterface {
                         reply.writeDoubleArray(localNehIn);
                         reply.writeDoubleArray(srcBlhOut);
                         return true;
-                    case 8:
+                    case TRANSACTION_setPlaneConvert:
                         data.enforceInterface(DESCRIPTOR);
                         PlaneConvertData planeConvertData = data.readInt() != 0 ? PlaneConvertData.CREATOR.createFromParcel(data) : null;
                         boolean planeConvert = setPlaneConvert(planeConvertData);
@@ -187,12 +187,12 @@ public interface ICoordinate extends IInterface {
                         reply.writeInt(planeConvert ? 1 : 0);
                         if (planeConvertData != null) {
                             reply.writeInt(1);
-                            planeConvertData.writeToParcel(reply, 1);
+                            planeConvertData.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         } else {
                             reply.writeInt(0);
                         }
                         return true;
-                    case 9:
+                    case TRANSACTION_setHeightFitting:
                         data.enforceInterface(DESCRIPTOR);
                         HeightFittingData heightFittingData = data.readInt() != 0 ? HeightFittingData.CREATOR.createFromParcel(data) : null;
                         boolean heightFitting = setHeightFitting(heightFittingData);
@@ -200,12 +200,12 @@ public interface ICoordinate extends IInterface {
                         reply.writeInt(heightFitting ? 1 : 0);
                         if (heightFittingData != null) {
                             reply.writeInt(1);
-                            heightFittingData.writeToParcel(reply, 1);
+                            heightFittingData.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         } else {
                             reply.writeInt(0);
                         }
                         return true;
-                    case 10:
+                    case TRANSACTION_setHeightFittingConvert:
                         data.enforceInterface(DESCRIPTOR);
                         GeoidParamsData geoidParamsData = data.readInt() != 0 ? GeoidParamsData.CREATOR.createFromParcel(data) : null;
                         boolean heightFittingConvert = setHeightFittingConvert(geoidParamsData);
@@ -213,12 +213,12 @@ public interface ICoordinate extends IInterface {
                         reply.writeInt(heightFittingConvert ? 1 : 0);
                         if (geoidParamsData != null) {
                             reply.writeInt(1);
-                            geoidParamsData.writeToParcel(reply, 1);
+                            geoidParamsData.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         } else {
                             reply.writeInt(0);
                         }
                         return true;
-                    case 11:
+                    case TRANSACTION_calCurveSurfaceVerticalAdjParamsEightParams:
                         data.enforceInterface(DESCRIPTOR);
                         double[] curveSrcxy = data.createDoubleArray();
                         double[] curveDsth = data.createDoubleArray();
@@ -229,14 +229,14 @@ public interface ICoordinate extends IInterface {
                         // then the arrays.
                         if (calCurveSurfaceVerticalAdjParamsEightParams != null) {
                             reply.writeInt(1);
-                            calCurveSurfaceVerticalAdjParamsEightParams.writeToParcel(reply, 1);
+                            calCurveSurfaceVerticalAdjParamsEightParams.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         } else {
                             reply.writeInt(0);
                         }
                         reply.writeDoubleArray(curveSrcxy);
                         reply.writeDoubleArray(curveDsth);
                         return true;
-                    case 12:
+                    case TRANSACTION_calTgoVerticalAdjParams:
                         data.enforceInterface(DESCRIPTOR);
                         double[] tgoSrcxy = data.createDoubleArray();
                         double[] tgoDsth = data.createDoubleArray();
@@ -244,14 +244,14 @@ public interface ICoordinate extends IInterface {
                         reply.writeNoException();
                         if (calTgoVerticalAdjParams != null) {
                             reply.writeInt(1);
-                            calTgoVerticalAdjParams.writeToParcel(reply, 1);
+                            calTgoVerticalAdjParams.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         } else {
                             reply.writeInt(0);
                         }
                         reply.writeDoubleArray(tgoSrcxy);
                         reply.writeDoubleArray(tgoDsth);
                         return true;
-                    case 13:
+                    case TRANSACTION_calFixedVerticalAdjParams:
                         data.enforceInterface(DESCRIPTOR);
                         // This transaction carries a single array, so its reply has only one array
                         // after the result.
@@ -260,13 +260,13 @@ public interface ICoordinate extends IInterface {
                         reply.writeNoException();
                         if (calFixedVerticalAdjParams != null) {
                             reply.writeInt(1);
-                            calFixedVerticalAdjParams.writeToParcel(reply, 1);
+                            calFixedVerticalAdjParams.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         } else {
                             reply.writeInt(0);
                         }
                         reply.writeDoubleArray(fixedDsth);
                         return true;
-                    case 14:
+                    case TRANSACTION_calTgoHorizAdjParams:
                         data.enforceInterface(DESCRIPTOR);
                         double[] horizSrcxy = data.createDoubleArray();
                         double[] horizDstxy = data.createDoubleArray();
@@ -274,7 +274,7 @@ public interface ICoordinate extends IInterface {
                         reply.writeNoException();
                         if (calTgoHorizAdjParams != null) {
                             reply.writeInt(1);
-                            calTgoHorizAdjParams.writeToParcel(reply, 1);
+                            calTgoHorizAdjParams.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         } else {
                             reply.writeInt(0);
                         }
@@ -333,7 +333,7 @@ public interface ICoordinate extends IInterface {
                     // The fallback runs only when transact returns false and a default has been
                     // registered. In that case the default's result is returned as is, and nothing
                     // is read from the reply.
-                    if (!this.mRemote.transact(1, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_init, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().init();
                     }
                     // Rethrows on this side any exception the service reported, before the result
@@ -366,7 +366,7 @@ public interface ICoordinate extends IInterface {
                     } else {
                         data.writeInt(0);
                     }
-                    if (!this.mRemote.transact(2, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_setSrcEllipse, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().setSrcEllipse(elpse);
                     }
                     reply.readException();
@@ -399,7 +399,7 @@ public interface ICoordinate extends IInterface {
                     } else {
                         data.writeInt(0);
                     }
-                    if (!this.mRemote.transact(3, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_setDstEllipse, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().setDstEllipse(elpse);
                     }
                     reply.readException();
@@ -429,7 +429,7 @@ public interface ICoordinate extends IInterface {
                     } else {
                         data.writeInt(0);
                     }
-                    if (!this.mRemote.transact(4, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_setProjection, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().setProjection(projection);
                     }
                     reply.readException();
@@ -459,7 +459,7 @@ public interface ICoordinate extends IInterface {
                     } else {
                         data.writeInt(0);
                     }
-                    if (!this.mRemote.transact(5, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_setElpsConvert, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().setElpsConvert(elps);
                     }
                     reply.readException();
@@ -486,7 +486,7 @@ public interface ICoordinate extends IInterface {
                     // both and returns both.
                     data.writeDoubleArray(wgs84blh);
                     data.writeDoubleArray(localNeh);
-                    if (!this.mRemote.transact(6, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_transformSrcBlhToLocalNeh, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().transformSrcBlhToLocalNeh(wgs84blh, localNeh);
                     }
                     reply.readException();
@@ -512,7 +512,7 @@ public interface ICoordinate extends IInterface {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeDoubleArray(localNeh);
                     data.writeDoubleArray(wgs84blh);
-                    if (!this.mRemote.transact(7, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_transformLocalNehToSrcBlh, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().transformLocalNehToSrcBlh(localNeh, wgs84blh);
                     }
                     reply.readException();
@@ -541,7 +541,7 @@ public interface ICoordinate extends IInterface {
                     } else {
                         data.writeInt(0);
                     }
-                    if (!this.mRemote.transact(8, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_setPlaneConvert, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().setPlaneConvert(planeData);
                     }
                     reply.readException();
@@ -571,7 +571,7 @@ public interface ICoordinate extends IInterface {
                     } else {
                         data.writeInt(0);
                     }
-                    if (!this.mRemote.transact(9, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_setHeightFitting, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().setHeightFitting(hFitting);
                     }
                     reply.readException();
@@ -601,7 +601,7 @@ public interface ICoordinate extends IInterface {
                     } else {
                         data.writeInt(0);
                     }
-                    if (!this.mRemote.transact(10, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_setHeightFittingConvert, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().setHeightFittingConvert(geoidParas);
                     }
                     reply.readException();
@@ -627,7 +627,7 @@ public interface ICoordinate extends IInterface {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeDoubleArray(srcxy);
                     data.writeDoubleArray(dsth);
-                    if (!this.mRemote.transact(11, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_calCurveSurfaceVerticalAdjParamsEightParams, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().calCurveSurfaceVerticalAdjParamsEightParams(srcxy, dsth);
                     }
                     reply.readException();
@@ -659,7 +659,7 @@ public interface ICoordinate extends IInterface {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeDoubleArray(srcxy);
                     data.writeDoubleArray(dsth);
-                    if (!this.mRemote.transact(12, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_calTgoVerticalAdjParams, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().calTgoVerticalAdjParams(srcxy, dsth);
                     }
                     reply.readException();
@@ -685,7 +685,7 @@ public interface ICoordinate extends IInterface {
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeDoubleArray(dsth);
-                    if (!this.mRemote.transact(13, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_calFixedVerticalAdjParams, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().calFixedVerticalAdjParams(dsth);
                     }
                     reply.readException();
@@ -694,7 +694,7 @@ public interface ICoordinate extends IInterface {
                     } else {
                         verticalAdjResult = null;
                     }
-                    // Only one array comes back for this transaction, mirroring case 13.
+                    // Only one array comes back for this transaction, mirroring its case in onTransact.
                     reply.readDoubleArray(dsth);
                     return verticalAdjResult;
                 } finally {
@@ -712,7 +712,7 @@ public interface ICoordinate extends IInterface {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeDoubleArray(srcxy);
                     data.writeDoubleArray(dstxy);
-                    if (!this.mRemote.transact(14, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_calTgoHorizAdjParams, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().calTgoHorizAdjParams(srcxy, dstxy);
                     }
                     reply.readException();
