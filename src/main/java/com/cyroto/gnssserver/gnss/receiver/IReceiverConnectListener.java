@@ -40,10 +40,9 @@ public interface IReceiverConnectListener extends IInterface {
 
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            // 1598968902 is IBinder.INTERFACE_TRANSACTION
-            if (code != 1598968902) {
+            if (code != INTERFACE_TRANSACTION) {
                 switch (code) {
-                    case 1:
+                    case TRANSACTION_onStatusChange:
                         data.enforceInterface(DESCRIPTOR);
                         ConnectionStatus status = data.readInt() != 0 ? ConnectionStatus.CREATOR.createFromParcel(data) : null;
                         onStatusChange(status);
@@ -86,7 +85,7 @@ public interface IReceiverConnectListener extends IInterface {
                     } else {
                         data.writeInt(0);
                     }
-                    if (!this.mRemote.transact(1, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_onStatusChange, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().onStatusChange(status);
                         return;
                     }

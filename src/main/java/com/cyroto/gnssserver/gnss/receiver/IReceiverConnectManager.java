@@ -45,32 +45,31 @@ public interface IReceiverConnectManager extends IInterface {
 
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            // 1598968902 is IBinder.INTERFACE_TRANSACTION
-            if (code != 1598968902) {
+            if (code != INTERFACE_TRANSACTION) {
                 switch (code) {
-                    case 1:
+                    case TRANSACTION_connect:
                         data.enforceInterface(DESCRIPTOR);
                         ReceiverConnectionOption option = data.readInt() != 0 ? ReceiverConnectionOption.CREATOR.createFromParcel(data) : null;
                         boolean connect = connect(option);
                         reply.writeNoException();
                         reply.writeInt(connect ? 1 : 0);
                         return true;
-                    case 2:
+                    case TRANSACTION_disConnect:
                         data.enforceInterface(DESCRIPTOR);
                         disConnect();
                         reply.writeNoException();
                         return true;
-                    case 3:
+                    case TRANSACTION_addListener:
                         data.enforceInterface(DESCRIPTOR);
                         addListener(IReceiverConnectListener.Stub.asInterface(data.readStrongBinder()));
                         reply.writeNoException();
                         return true;
-                    case 4:
+                    case TRANSACTION_removeListener:
                         data.enforceInterface(DESCRIPTOR);
                         removeListener(IReceiverConnectListener.Stub.asInterface(data.readStrongBinder()));
                         reply.writeNoException();
                         return true;
-                    case 5:
+                    case TRANSACTION_isConnected:
                         data.enforceInterface(DESCRIPTOR);
                         boolean connected = isConnected();
                         reply.writeNoException();
@@ -113,7 +112,7 @@ public interface IReceiverConnectManager extends IInterface {
                     } else {
                         data.writeInt(0);
                     }
-                    if (!this.mRemote.transact(1, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_connect, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().connect(option);
                     }
                     reply.readException();
@@ -130,7 +129,7 @@ public interface IReceiverConnectManager extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (!this.mRemote.transact(2, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_disConnect, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().disConnect();
                         return;
                     }
@@ -148,7 +147,7 @@ public interface IReceiverConnectManager extends IInterface {
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeStrongBinder(listener != null ? listener.asBinder() : null);
-                    if (!this.mRemote.transact(3, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_addListener, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().addListener(listener);
                         return;
                     }
@@ -166,7 +165,7 @@ public interface IReceiverConnectManager extends IInterface {
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeStrongBinder(listener != null ? listener.asBinder() : null);
-                    if (!this.mRemote.transact(4, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_removeListener, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().removeListener(listener);
                         return;
                     }
@@ -183,7 +182,7 @@ public interface IReceiverConnectManager extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (!this.mRemote.transact(5, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(TRANSACTION_isConnected, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().isConnected();
                     }
                     reply.readException();
