@@ -491,13 +491,13 @@ public interface ICoordinate extends IInterface {
                     }
                     reply.readException();
                     // The status int comes before the arrays, matching the order in onTransact.
-                    int readInt = reply.readInt();
+                    int result = reply.readInt();
                     // readDoubleArray copies the returned values into the caller's existing array,
                     // so results are visible through the arrays passed in. The returned array must
                     // have the same length as the one sent.
                     reply.readDoubleArray(wgs84blh);
                     reply.readDoubleArray(localNeh);
-                    return readInt;
+                    return result;
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -516,12 +516,12 @@ public interface ICoordinate extends IInterface {
                         return Stub.getDefaultImpl().transformLocalNehToSrcBlh(localNeh, wgs84blh);
                     }
                     reply.readException();
-                    int readInt = reply.readInt();
+                    int result = reply.readInt();
                     // The first array is written back as well as the second, so any change the
                     // service makes to its input shows up here too.
                     reply.readDoubleArray(localNeh);
                     reply.readDoubleArray(wgs84blh);
-                    return readInt;
+                    return result;
                 } finally {
                     reply.recycle();
                     data.recycle();
