@@ -116,7 +116,7 @@ public class GnssToolApp {
         receiverLocal = localBroadcast;
         if (receiverLocal) {
             LocalBroadcastManager.getInstance(context).registerReceiver(commandReceiver, filter);
-        } else if (Build.VERSION.SDK_INT >= 33) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Commands on the context may come from another app (the server built as its own
             // APK), so the receiver is exported.
             context.registerReceiver(commandReceiver, filter, Context.RECEIVER_EXPORTED);
