@@ -1914,26 +1914,26 @@ public interface IReceiverListener extends IInterface {
             }
 
             @Override
-            public void getBasePosition(Position posit)
+            public void getBasePosition(Position position)
                     throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
-                    if ((posit != null)) {
+                    if ((position != null)) {
                         _data.writeInt(1);
-                        posit.writeToParcel(_data, 0);
+                        position.writeToParcel(_data, 0);
                     } else {
                         _data.writeInt(0);
                     }
                     boolean _status = mRemote.transact(Stub.TRANSACTION_getBasePosition, _data, _reply, 0);
                     if (!_status && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().getBasePosition(posit);
+                        Stub.getDefaultImpl().getBasePosition(position);
                         return;
                     }
                     _reply.readException();
                     if ((0 != _reply.readInt())) {
-                        posit.readFromParcel(_reply);
+                        position.readFromParcel(_reply);
                     }
                 } finally {
                     _reply.recycle();
@@ -1970,7 +1970,7 @@ public interface IReceiverListener extends IInterface {
             }
 
             @Override
-            public void getGpggaData(byte[] readTypedArray)
+            public void getGpggaData(byte[] ggaData)
                     throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
@@ -1978,17 +1978,17 @@ public interface IReceiverListener extends IInterface {
                     _data.writeInterfaceToken(DESCRIPTOR);
                     // The bytes are sent in full, and the same buffer is overwritten from the
                     // reply below.
-                    _data.writeByteArray(readTypedArray);
+                    _data.writeByteArray(ggaData);
                     boolean _status = mRemote.transact(Stub.TRANSACTION_getGpggaData, _data, _reply, 0);
                     if (!_status && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().getGpggaData(readTypedArray);
+                        Stub.getDefaultImpl().getGpggaData(ggaData);
                         return;
                     }
                     _reply.readException();
                     // readByteArray copies the listener's bytes into the caller's array and throws
                     // a RuntimeException on a length mismatch. The caller must size the buffer
                     // before the call, and it holds the listener's contents afterwards.
-                    _reply.readByteArray(readTypedArray);
+                    _reply.readByteArray(ggaData);
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -2351,26 +2351,26 @@ public interface IReceiverListener extends IInterface {
             }
 
             @Override
-            public void getFileRecordStatus(com.cyroto.gnssserver.gnss.data.receiver.FileRecordStatus fileRecordStatu)
+            public void getFileRecordStatus(com.cyroto.gnssserver.gnss.data.receiver.FileRecordStatus fileRecordStatus)
                     throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
-                    if ((fileRecordStatu != null)) {
+                    if ((fileRecordStatus != null)) {
                         _data.writeInt(1);
-                        fileRecordStatu.writeToParcel(_data, 0);
+                        fileRecordStatus.writeToParcel(_data, 0);
                     } else {
                         _data.writeInt(0);
                     }
                     boolean _status = mRemote.transact(Stub.TRANSACTION_getFileRecordStatus, _data, _reply, 0);
                     if (!_status && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().getFileRecordStatus(fileRecordStatu);
+                        Stub.getDefaultImpl().getFileRecordStatus(fileRecordStatus);
                         return;
                     }
                     _reply.readException();
                     if ((0 != _reply.readInt())) {
-                        fileRecordStatu.readFromParcel(_reply);
+                        fileRecordStatus.readFromParcel(_reply);
                     }
                 } finally {
                     _reply.recycle();
@@ -2379,26 +2379,26 @@ public interface IReceiverListener extends IInterface {
             }
 
             @Override
-            public void getFileRecordParams(com.cyroto.gnssserver.gnss.data.receiver.FileRecordInfo fileRecordP)
+            public void getFileRecordParams(com.cyroto.gnssserver.gnss.data.receiver.FileRecordInfo fileRecordInfo)
                     throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
-                    if ((fileRecordP != null)) {
+                    if ((fileRecordInfo != null)) {
                         _data.writeInt(1);
-                        fileRecordP.writeToParcel(_data, 0);
+                        fileRecordInfo.writeToParcel(_data, 0);
                     } else {
                         _data.writeInt(0);
                     }
                     boolean _status = mRemote.transact(Stub.TRANSACTION_getFileRecordParams, _data, _reply, 0);
                     if (!_status && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().getFileRecordParams(fileRecordP);
+                        Stub.getDefaultImpl().getFileRecordParams(fileRecordInfo);
                         return;
                     }
                     _reply.readException();
                     if ((0 != _reply.readInt())) {
-                        fileRecordP.readFromParcel(_reply);
+                        fileRecordInfo.readFromParcel(_reply);
                     }
                 } finally {
                     _reply.recycle();
@@ -2534,26 +2534,26 @@ public interface IReceiverListener extends IInterface {
             }
 
             @Override
-            public void getModemDialStatus(com.cyroto.gnssserver.gnss.data.receiver.ModemDialStatus modemDialStatu)
+            public void getModemDialStatus(com.cyroto.gnssserver.gnss.data.receiver.ModemDialStatus modemDialStatus)
                     throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
-                    if ((modemDialStatu != null)) {
+                    if ((modemDialStatus != null)) {
                         _data.writeInt(1);
-                        modemDialStatu.writeToParcel(_data, 0);
+                        modemDialStatus.writeToParcel(_data, 0);
                     } else {
                         _data.writeInt(0);
                     }
                     boolean _status = mRemote.transact(Stub.TRANSACTION_getModemDialStatus, _data, _reply, 0);
                     if (!_status && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().getModemDialStatus(modemDialStatu);
+                        Stub.getDefaultImpl().getModemDialStatus(modemDialStatus);
                         return;
                     }
                     _reply.readException();
                     if ((0 != _reply.readInt())) {
-                        modemDialStatu.readFromParcel(_reply);
+                        modemDialStatus.readFromParcel(_reply);
                     }
                 } finally {
                     _reply.recycle();
@@ -2686,26 +2686,26 @@ public interface IReceiverListener extends IInterface {
             }
 
             @Override
-            public void getModemPowerStatus(com.cyroto.gnssserver.gnss.data.receiver.PowerStatus powerStatu)
+            public void getModemPowerStatus(com.cyroto.gnssserver.gnss.data.receiver.PowerStatus powerStatus)
                     throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
-                    if ((powerStatu != null)) {
+                    if ((powerStatus != null)) {
                         _data.writeInt(1);
-                        powerStatu.writeToParcel(_data, 0);
+                        powerStatus.writeToParcel(_data, 0);
                     } else {
                         _data.writeInt(0);
                     }
                     boolean _status = mRemote.transact(Stub.TRANSACTION_getModemPowerStatus, _data, _reply, 0);
                     if (!_status && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().getModemPowerStatus(powerStatu);
+                        Stub.getDefaultImpl().getModemPowerStatus(powerStatus);
                         return;
                     }
                     _reply.readException();
                     if ((0 != _reply.readInt())) {
-                        powerStatu.readFromParcel(_reply);
+                        powerStatus.readFromParcel(_reply);
                     }
                 } finally {
                     _reply.recycle();
@@ -2762,26 +2762,26 @@ public interface IReceiverListener extends IInterface {
             }
 
             @Override
-            public void getWifiStatus(com.cyroto.gnssserver.gnss.data.receiver.PowerStatus powerStatu)
+            public void getWifiStatus(com.cyroto.gnssserver.gnss.data.receiver.PowerStatus powerStatus)
                     throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
-                    if ((powerStatu != null)) {
+                    if ((powerStatus != null)) {
                         _data.writeInt(1);
-                        powerStatu.writeToParcel(_data, 0);
+                        powerStatus.writeToParcel(_data, 0);
                     } else {
                         _data.writeInt(0);
                     }
                     boolean _status = mRemote.transact(Stub.TRANSACTION_getWifiStatus, _data, _reply, 0);
                     if (!_status && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().getWifiStatus(powerStatu);
+                        Stub.getDefaultImpl().getWifiStatus(powerStatus);
                         return;
                     }
                     _reply.readException();
                     if ((0 != _reply.readInt())) {
-                        powerStatu.readFromParcel(_reply);
+                        powerStatus.readFromParcel(_reply);
                     }
                 } finally {
                     _reply.recycle();
@@ -2818,26 +2818,26 @@ public interface IReceiverListener extends IInterface {
             }
 
             @Override
-            public void getModemBandMode(com.cyroto.gnssserver.gnss.data.receiver.ModemBandMode ModemBandMod)
+            public void getModemBandMode(com.cyroto.gnssserver.gnss.data.receiver.ModemBandMode modemBandMode)
                     throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
-                    if ((ModemBandMod != null)) {
+                    if ((modemBandMode != null)) {
                         _data.writeInt(1);
-                        ModemBandMod.writeToParcel(_data, 0);
+                        modemBandMode.writeToParcel(_data, 0);
                     } else {
                         _data.writeInt(0);
                     }
                     boolean _status = mRemote.transact(Stub.TRANSACTION_getModemBandMode, _data, _reply, 0);
                     if (!_status && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().getModemBandMode(ModemBandMod);
+                        Stub.getDefaultImpl().getModemBandMode(modemBandMode);
                         return;
                     }
                     _reply.readException();
                     if ((0 != _reply.readInt())) {
-                        ModemBandMod.readFromParcel(_reply);
+                        modemBandMode.readFromParcel(_reply);
                     }
                 } finally {
                     _reply.recycle();
@@ -2847,26 +2847,26 @@ public interface IReceiverListener extends IInterface {
             }
 
             @Override
-            public void getRadioPowerStatus(com.cyroto.gnssserver.gnss.data.receiver.PowerStatus powerStatu)
+            public void getRadioPowerStatus(com.cyroto.gnssserver.gnss.data.receiver.PowerStatus powerStatus)
                     throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
-                    if ((powerStatu != null)) {
+                    if ((powerStatus != null)) {
                         _data.writeInt(1);
-                        powerStatu.writeToParcel(_data, 0);
+                        powerStatus.writeToParcel(_data, 0);
                     } else {
                         _data.writeInt(0);
                     }
                     boolean _status = mRemote.transact(Stub.TRANSACTION_getRadioPowerStatus, _data, _reply, 0);
                     if (!_status && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().getRadioPowerStatus(powerStatu);
+                        Stub.getDefaultImpl().getRadioPowerStatus(powerStatus);
                         return;
                     }
                     _reply.readException();
                     if ((0 != _reply.readInt())) {
-                        powerStatu.readFromParcel(_reply);
+                        powerStatus.readFromParcel(_reply);
                     }
                 } finally {
                     _reply.recycle();
@@ -2931,26 +2931,26 @@ public interface IReceiverListener extends IInterface {
             }
 
             @Override
-            public void getGprsStatus(com.cyroto.gnssserver.gnss.data.receiver.NetworkStatus gprsStatu)
+            public void getGprsStatus(com.cyroto.gnssserver.gnss.data.receiver.NetworkStatus gprsStatus)
                     throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
-                    if ((gprsStatu != null)) {
+                    if ((gprsStatus != null)) {
                         _data.writeInt(1);
-                        gprsStatu.writeToParcel(_data, 0);
+                        gprsStatus.writeToParcel(_data, 0);
                     } else {
                         _data.writeInt(0);
                     }
                     boolean _status = mRemote.transact(Stub.TRANSACTION_getGprsStatus, _data, _reply, 0);
                     if (!_status && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().getGprsStatus(gprsStatu);
+                        Stub.getDefaultImpl().getGprsStatus(gprsStatus);
                         return;
                     }
                     _reply.readException();
                     if ((0 != _reply.readInt())) {
-                        gprsStatu.readFromParcel(_reply);
+                        gprsStatus.readFromParcel(_reply);
                     }
                 } finally {
                     _reply.recycle();
@@ -3599,26 +3599,26 @@ public interface IReceiverListener extends IInterface {
             }
 
             @Override
-            public void getBasePower(BasePower BasePower)
+            public void getBasePower(BasePower basePower)
                     throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
-                    if ((BasePower != null)) {
+                    if ((basePower != null)) {
                         _data.writeInt(1);
-                        BasePower.writeToParcel(_data, 0);
+                        basePower.writeToParcel(_data, 0);
                     } else {
                         _data.writeInt(0);
                     }
                     boolean _status = mRemote.transact(Stub.TRANSACTION_getBasePower, _data, _reply, 0);
                     if (!_status && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().getBasePower(BasePower);
+                        Stub.getDefaultImpl().getBasePower(basePower);
                         return;
                     }
                     _reply.readException();
                     if ((0 != _reply.readInt())) {
-                        BasePower.readFromParcel(_reply);
+                        basePower.readFromParcel(_reply);
                     }
                 } finally {
                     _reply.recycle();
@@ -3627,26 +3627,26 @@ public interface IReceiverListener extends IInterface {
             }
 
             @Override
-            public void getBaseWarning(BaseWarning BaseWarning)
+            public void getBaseWarning(BaseWarning baseWarning)
                     throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
-                    if ((BaseWarning != null)) {
+                    if ((baseWarning != null)) {
                         _data.writeInt(1);
-                        BaseWarning.writeToParcel(_data, 0);
+                        baseWarning.writeToParcel(_data, 0);
                     } else {
                         _data.writeInt(0);
                     }
                     boolean _status = mRemote.transact(Stub.TRANSACTION_getBaseWarning, _data, _reply, 0);
                     if (!_status && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().getBaseWarning(BaseWarning);
+                        Stub.getDefaultImpl().getBaseWarning(baseWarning);
                         return;
                     }
                     _reply.readException();
                     if ((0 != _reply.readInt())) {
-                        BaseWarning.readFromParcel(_reply);
+                        baseWarning.readFromParcel(_reply);
                     }
                 } finally {
                     _reply.recycle();
@@ -3655,26 +3655,26 @@ public interface IReceiverListener extends IInterface {
             }
 
             @Override
-            public void getFirmwareUpdateRemind(FirmwareUpdateStatusRemind FirmwareUpdateStatusRemind)
+            public void getFirmwareUpdateRemind(FirmwareUpdateStatusRemind firmwareUpdateStatusRemind)
                     throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
-                    if ((FirmwareUpdateStatusRemind != null)) {
+                    if ((firmwareUpdateStatusRemind != null)) {
                         _data.writeInt(1);
-                        FirmwareUpdateStatusRemind.writeToParcel(_data, 0);
+                        firmwareUpdateStatusRemind.writeToParcel(_data, 0);
                     } else {
                         _data.writeInt(0);
                     }
                     boolean _status = mRemote.transact(Stub.TRANSACTION_getFirmwareUpdateRemind, _data, _reply, 0);
                     if (!_status && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().getFirmwareUpdateRemind(FirmwareUpdateStatusRemind);
+                        Stub.getDefaultImpl().getFirmwareUpdateRemind(firmwareUpdateStatusRemind);
                         return;
                     }
                     _reply.readException();
                     if ((0 != _reply.readInt())) {
-                        FirmwareUpdateStatusRemind.readFromParcel(_reply);
+                        firmwareUpdateStatusRemind.readFromParcel(_reply);
                     }
                 } finally {
                     _reply.recycle();
@@ -3685,26 +3685,26 @@ public interface IReceiverListener extends IInterface {
             }
 
             @Override
-            public void getFirmWareUpdatingStatusEx(FirmWareUpdatingStatusEx FirmWareUpdatingStatusEx)
+            public void getFirmWareUpdatingStatusEx(FirmWareUpdatingStatusEx firmWareUpdatingStatusEx)
                     throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
-                    if ((FirmWareUpdatingStatusEx != null)) {
+                    if ((firmWareUpdatingStatusEx != null)) {
                         _data.writeInt(1);
-                        FirmWareUpdatingStatusEx.writeToParcel(_data, 0);
+                        firmWareUpdatingStatusEx.writeToParcel(_data, 0);
                     } else {
                         _data.writeInt(0);
                     }
                     boolean _status = mRemote.transact(Stub.TRANSACTION_getFirmWareUpdatingStatusEx, _data, _reply, 0);
                     if (!_status && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().getFirmWareUpdatingStatusEx(FirmWareUpdatingStatusEx);
+                        Stub.getDefaultImpl().getFirmWareUpdatingStatusEx(firmWareUpdatingStatusEx);
                         return;
                     }
                     _reply.readException();
                     if ((0 != _reply.readInt())) {
-                        FirmWareUpdatingStatusEx.readFromParcel(_reply);
+                        firmWareUpdatingStatusEx.readFromParcel(_reply);
                     }
                 } finally {
                     _reply.recycle();
@@ -3713,26 +3713,26 @@ public interface IReceiverListener extends IInterface {
             }
 
             @Override
-            public void getBattteyLifeDetail(BatteryLevelDetail BatteryLevelDetail)
+            public void getBattteyLifeDetail(BatteryLevelDetail batteryLevelDetail)
                     throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
-                    if ((BatteryLevelDetail != null)) {
+                    if ((batteryLevelDetail != null)) {
                         _data.writeInt(1);
-                        BatteryLevelDetail.writeToParcel(_data, 0);
+                        batteryLevelDetail.writeToParcel(_data, 0);
                     } else {
                         _data.writeInt(0);
                     }
                     boolean _status = mRemote.transact(Stub.TRANSACTION_getBattteyLifeDetail, _data, _reply, 0);
                     if (!_status && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().getBattteyLifeDetail(BatteryLevelDetail);
+                        Stub.getDefaultImpl().getBattteyLifeDetail(batteryLevelDetail);
                         return;
                     }
                     _reply.readException();
                     if ((0 != _reply.readInt())) {
-                        BatteryLevelDetail.readFromParcel(_reply);
+                        batteryLevelDetail.readFromParcel(_reply);
                     }
                 } finally {
                     _reply.recycle();
@@ -3741,25 +3741,25 @@ public interface IReceiverListener extends IInterface {
             }
 
             @Override
-            public void getAdaptiveWorkModeStatus(AdaptiveWorkModeStatus AdaptiveWorkModeStatus) throws RemoteException {
+            public void getAdaptiveWorkModeStatus(AdaptiveWorkModeStatus adaptiveWorkModeStatus) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
-                    if (AdaptiveWorkModeStatus != null) {
+                    if (adaptiveWorkModeStatus != null) {
                         _data.writeInt(1);
-                        AdaptiveWorkModeStatus.writeToParcel(_data, 0);
+                        adaptiveWorkModeStatus.writeToParcel(_data, 0);
                     } else {
                         _data.writeInt(0);
                     }
                     boolean _status = mRemote.transact(Stub.TRANSACTION_getAdaptiveWorkModeStatus, _data, _reply, 0);
                     if (!_status && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().getAdaptiveWorkModeStatus(AdaptiveWorkModeStatus);
+                        Stub.getDefaultImpl().getAdaptiveWorkModeStatus(adaptiveWorkModeStatus);
                         return;
                     }
                     _reply.readException();
                     if (0 != _reply.readInt()) {
-                        AdaptiveWorkModeStatus.readFromParcel(_reply);
+                        adaptiveWorkModeStatus.readFromParcel(_reply);
                     }
                 } finally {
                     _reply.recycle();
@@ -4060,7 +4060,7 @@ public interface IReceiverListener extends IInterface {
         }
 
         @Override
-        public void getBasePosition(Position posit) throws RemoteException {
+        public void getBasePosition(Position position) throws RemoteException {
         }
 
         @Override
@@ -4068,7 +4068,7 @@ public interface IReceiverListener extends IInterface {
         }
 
         @Override
-        public void getGpggaData(byte[] readTypedArray) throws RemoteException {
+        public void getGpggaData(byte[] ggaData) throws RemoteException {
         }
 
         @Override
@@ -4128,11 +4128,11 @@ public interface IReceiverListener extends IInterface {
         }
 
         @Override
-        public void getFileRecordStatus(FileRecordStatus fileRecordStatu) throws RemoteException {
+        public void getFileRecordStatus(FileRecordStatus fileRecordStatus) throws RemoteException {
         }
 
         @Override
-        public void getFileRecordParams(FileRecordInfo fileRecordP) throws RemoteException {
+        public void getFileRecordParams(FileRecordInfo fileRecordInfo) throws RemoteException {
         }
 
         @Override
@@ -4156,7 +4156,7 @@ public interface IReceiverListener extends IInterface {
         }
 
         @Override
-        public void getModemDialStatus(ModemDialStatus modemDialStatu) throws RemoteException {
+        public void getModemDialStatus(ModemDialStatus modemDialStatus) throws RemoteException {
         }
 
         @Override
@@ -4180,7 +4180,7 @@ public interface IReceiverListener extends IInterface {
         }
 
         @Override
-        public void getModemPowerStatus(PowerStatus powerStatu) throws RemoteException {
+        public void getModemPowerStatus(PowerStatus powerStatus) throws RemoteException {
         }
 
         @Override
@@ -4192,7 +4192,7 @@ public interface IReceiverListener extends IInterface {
         }
 
         @Override
-        public void getWifiStatus(PowerStatus powerStatu) throws RemoteException {
+        public void getWifiStatus(PowerStatus powerStatus) throws RemoteException {
         }
 
         @Override
@@ -4200,11 +4200,11 @@ public interface IReceiverListener extends IInterface {
         }
 
         @Override
-        public void getModemBandMode(ModemBandMode ModemBandMod) throws RemoteException {
+        public void getModemBandMode(ModemBandMode modemBandMode) throws RemoteException {
         }
 
         @Override
-        public void getRadioPowerStatus(PowerStatus powerStatu) throws RemoteException {
+        public void getRadioPowerStatus(PowerStatus powerStatus) throws RemoteException {
         }
 
         @Override
@@ -4216,7 +4216,7 @@ public interface IReceiverListener extends IInterface {
         }
 
         @Override
-        public void getGprsStatus(NetworkStatus gprsStatu) throws RemoteException {
+        public void getGprsStatus(NetworkStatus gprsStatus) throws RemoteException {
         }
 
         @Override
@@ -4417,9 +4417,9 @@ public interface IReceiverListener extends IInterface {
     /**
      * The two objects are marshalled in declaration order, and each may independently be null.
      */
-    public void getPositionEx(PositionInfo posit, Course course) throws RemoteException;
+    public void getPositionEx(PositionInfo positionInfo, Course course) throws RemoteException;
 
-    public void getBasePosition(com.cyroto.gnssserver.gnss.data.receiver.Position posit) throws RemoteException;
+    public void getBasePosition(com.cyroto.gnssserver.gnss.data.receiver.Position position) throws RemoteException;
 
     public void getGnssDops(com.cyroto.gnssserver.gnss.data.receiver.DopsInfo dopsInfo) throws RemoteException;
 
@@ -4427,7 +4427,7 @@ public interface IReceiverListener extends IInterface {
      * The caller's buffer length is fixed for the call. The listener's bytes replace its contents
      * on return.
      */
-    public void getGpggaData(byte[] readTypedArray) throws RemoteException;
+    public void getGpggaData(byte[] ggaData) throws RemoteException;
 
     public void getBaseParams(com.cyroto.gnssserver.gnss.data.receiver.BaseParams baseParams, com.cyroto.gnssserver.gnss.data.receiver.WorkWay workWay) throws RemoteException;
 
@@ -4452,7 +4452,7 @@ public interface IReceiverListener extends IInterface {
 
     public void getBasePositionDifference(float basePositionDifference) throws RemoteException;
 
-    public void getTransmissionInfo(byte[] readTypedArray) throws RemoteException;
+    public void getTransmissionInfo(byte[] info) throws RemoteException;
 
     public void getPosDataFrequency(com.cyroto.gnssserver.gnss.data.receiver.DataFrequency dataFrequency) throws RemoteException;
 
@@ -4460,9 +4460,9 @@ public interface IReceiverListener extends IInterface {
 
     public void getRegCode(String code) throws RemoteException;
 
-    public void getFileRecordStatus(com.cyroto.gnssserver.gnss.data.receiver.FileRecordStatus fileRecordStatu) throws RemoteException;
+    public void getFileRecordStatus(com.cyroto.gnssserver.gnss.data.receiver.FileRecordStatus fileRecordStatus) throws RemoteException;
 
-    public void getFileRecordParams(FileRecordInfo fileRecordP) throws RemoteException;
+    public void getFileRecordParams(FileRecordInfo fileRecordInfo) throws RemoteException;
 
     public void getFileRecordAutoStart(boolean isAuto) throws RemoteException;
 
@@ -4477,7 +4477,7 @@ public interface IReceiverListener extends IInterface {
 
     public void getModemCommunicationMode(ModemCommunicationMode modemCommunicationMode) throws RemoteException;
 
-    public void getModemDialStatus(ModemDialStatus modemDialStatu) throws RemoteException;
+    public void getModemDialStatus(ModemDialStatus modemDialStatus) throws RemoteException;
 
     /**
      * Takes the same type as getModemDialStatus and differs only by transaction code.
@@ -4492,25 +4492,25 @@ public interface IReceiverListener extends IInterface {
 
     public void getModemAutoPowerOn(boolean isAutoPowerOn) throws RemoteException;
 
-    public void getModemPowerStatus(PowerStatus powerStatu) throws RemoteException;
+    public void getModemPowerStatus(PowerStatus powerStatus) throws RemoteException;
 
     public void getWifiAutoPowerOn(boolean isAuto) throws RemoteException;
 
     public void getWifiInfo(ReceiverWifiInfo receiverWifiInfo) throws RemoteException;
 
-    public void getWifiStatus(PowerStatus powerStatu) throws RemoteException;
+    public void getWifiStatus(PowerStatus powerStatus) throws RemoteException;
 
     public void getModemSignal(ModemSignal modemSignal) throws RemoteException;
 
-    public void getModemBandMode(ModemBandMode ModemBandMod) throws RemoteException;
+    public void getModemBandMode(ModemBandMode modemBandMode) throws RemoteException;
 
-    public void getRadioPowerStatus(PowerStatus powerStatu) throws RemoteException;
+    public void getRadioPowerStatus(PowerStatus powerStatus) throws RemoteException;
 
     public void getRadioChannelList(RadioChannelArray channelList) throws RemoteException;
 
     public void getRadioInfo(RadioInfo radioInfo) throws RemoteException;
 
-    public void getGprsStatus(NetworkStatus gprsStatu) throws RemoteException;
+    public void getGprsStatus(NetworkStatus gprsStatus) throws RemoteException;
 
     public void getGprsInfo(GprsInfo gprsInfo) throws RemoteException;
 
@@ -4568,17 +4568,17 @@ public interface IReceiverListener extends IInterface {
 
     public void getAntennaInfo(AntennaInfo antennaInfo) throws RemoteException;
 
-    public void getBasePower(BasePower BasePower) throws RemoteException;
+    public void getBasePower(BasePower basePower) throws RemoteException;
 
-    public void getBaseWarning(BaseWarning BaseWarning) throws RemoteException;
+    public void getBaseWarning(BaseWarning baseWarning) throws RemoteException;
 
     public void getFirmwareUpdateRemind(FirmwareUpdateStatusRemind info) throws RemoteException;
 
-    public void getFirmWareUpdatingStatusEx(FirmWareUpdatingStatusEx FirmWareUpdatingStatusEx) throws RemoteException;
+    public void getFirmWareUpdatingStatusEx(FirmWareUpdatingStatusEx firmWareUpdatingStatusEx) throws RemoteException;
 
-    public void getBattteyLifeDetail(BatteryLevelDetail BatteryLevelDetail) throws RemoteException;
+    public void getBattteyLifeDetail(BatteryLevelDetail batteryLevelDetail) throws RemoteException;
 
-    public void getAdaptiveWorkModeStatus(AdaptiveWorkModeStatus AdaptiveWorkModeStatus) throws RemoteException;
+    public void getAdaptiveWorkModeStatus(AdaptiveWorkModeStatus adaptiveWorkModeStatus) throws RemoteException;
 
     public void getHttpDataResult(HttpDataResponse httpDataResponse) throws RemoteException;
 
