@@ -104,7 +104,7 @@ public class ReceiverListener extends IReceiverListener.Stub {
     }
 
     @Override
-    public void getGpggaData(byte[] gpggaData) throws RemoteException {
+    public void getGpggaData(byte[] ggaData) throws RemoteException {
     }
 
     @Override
@@ -151,7 +151,7 @@ public class ReceiverListener extends IReceiverListener.Stub {
     }
 
     @Override
-    public void getTransmissionInfo(byte[] transmissionInfo) throws RemoteException {
+    public void getTransmissionInfo(byte[] info) throws RemoteException {
     }
 
     @Override
