@@ -144,8 +144,7 @@ public class DiffManager {
         if (session == null || !(session instanceof BaseDiffClient)) {
             return EnumPdaDiffStatus.UN_LOGIN;
         }
-        BaseDiffClient baseDiffClient = ((BaseDiffClient) session);
-        return baseDiffClient.getEnumPdaDiffStatus();
+        return ((BaseDiffClient) session).getEnumPdaDiffStatus();
     }
 
     public boolean isConnected() {
@@ -251,8 +250,7 @@ public class DiffManager {
             // The file is opened only after the whole document is built in memory, so a serializer
             // error leaves the old file untouched.
             out = new FileOutputStream(path);
-            String strWrite = writer.toString();
-            out.write(strWrite.getBytes());
+            out.write(writer.toString().getBytes());
         } catch (Exception e) {
             e.printStackTrace();
             LogWrapper.printException(e);
@@ -412,8 +410,7 @@ public class DiffManager {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(DiffControlEvent event) {
         if (event.isEnabled()) {
-            DiffSourceConfig diffInfo = event.getDiffInfo();
-            login(diffInfo);
+            login(event.getDiffInfo());
         } else {
             stop();
             // OFF is set after stop, so stopConnection's OFF check does not skip this teardown.
