@@ -43,7 +43,7 @@ public class CmccDiffClient extends BaseDiffClient {
 		public void rtcmConsumer(byte[] data, Integer length, Integer status) {
 			updateLogStatus(status);
 			onStatusCode(status);
-			if (status != 2001) {
+			if (status != CmccErrorCode.STATUS_SUCCESED) {
 				return;
 			}
 			// ok -> 数据
@@ -138,7 +138,7 @@ public class CmccDiffClient extends BaseDiffClient {
 	 * With 4, the fifth one disconnects. failureCount is reset at each login, not on success.
 	 */
 	private void onStatusCode(int code) {
-		if (code == 2001) {
+		if (code == CmccErrorCode.STATUS_SUCCESED) {
 
 			// 2001 arrives with every data packet, so only the first one after login posts a
 			// connected event.
@@ -153,20 +153,20 @@ public class CmccDiffClient extends BaseDiffClient {
 					disConnect();
 				}
 			}
-		} else if (code == 3008 || // 鉴权错误或用户名密码错误
-				code == 3002 || code == 3009 || code == 3013) {
+		} else if (code == CmccErrorCode.STATUS_ACCOUNT_ERROR || // 鉴权错误或用户名密码错误
+				code == CmccErrorCode.STATUS_BAD_PASSWORD || code == CmccErrorCode.STATUS_SERVER_AUTHENTICATION_FAILED || code == CmccErrorCode.SERVER_LOGIN_METHOD_ERROR) {
 			LogWrapper.e("连接中断-鉴权错误或用户名密码错误:" + code);
 			updateStatus(EnumPdaDiffStatus.EXCEPTION_DIS_LOGIN, DisconnectReason.AUTHENTICATION_FAILURE);
-		} else if (code == 1002) {
+		} else if (code == CmccErrorCode.STATUS_GGA_ERROR) {
 			LogWrapper.e("连接中断-GGA错误:" + code);
 			updateStatus(EnumPdaDiffStatus.EXCEPTION_DIS_LOGIN, DisconnectReason.GGA_ERROR);
 		} else if (code == 3003) {// 账号过期
 			LogWrapper.e("连接中断-账号过期:" + code);
 			updateStatus(EnumPdaDiffStatus.EXCEPTION_DIS_LOGIN, DisconnectReason.CLOUD_ERROR_DEVICE_SERVICE_EXPIRE);
-		} else if (code == 3016 || code == 3014) {// 无效挂载点
+		} else if (code == CmccErrorCode.STATUS_SOURCE_ERROR || code == CmccErrorCode.STATUS_NONE_SOURCE) {// 无效挂载点
 			LogWrapper.e("连接中断-无效挂载点:" + code);
 			updateStatus(EnumPdaDiffStatus.EXCEPTION_DIS_LOGIN, DisconnectReason.SWAS_ERROR_SOURCE_NOT_FOUND);
-		} else if (code == 3015) { // 先检查是否需要重连
+		} else if (code == CmccErrorCode.STATUS_ACCOUNT_ALREADY_LOGIN) { // 先检查是否需要重连
 			if (shouldReconnect()) {
 				// Records this reconnect, so another 3015 within 30 s is reported.
 				lastConnectTime = System.currentTimeMillis();
@@ -251,7 +251,7 @@ public class CmccDiffClient extends BaseDiffClient {
 	}
 
 	private boolean isNetworkErrorCode(int code) {
-		return code == 3001;
+		return code == CmccErrorCode.STATUS_NERWORK_ERROR;
 	}
 
 	/**
