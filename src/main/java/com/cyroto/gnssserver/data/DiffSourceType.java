@@ -35,9 +35,9 @@ public enum DiffSourceType {
      * Unknown codes fall back to CORS. For example, 7 gives the same result as 0.
      */
     public static DiffSourceType fromValue(int value) {
-        for (DiffSourceType constellation : values()) {
-            if (constellation.getValue() == value) {
-                return constellation;
+        for (DiffSourceType type : values()) {
+            if (type.getValue() == value) {
+                return type;
             }
         }
         return DIFF_SOURCE_TYPE_CORS;

@@ -38,8 +38,8 @@ public class SatelliteDataGenerator {
         float snr5 = (int) (random.nextFloat() * 50) + random.nextFloat();
         float snr6 = (int) (random.nextFloat() * 50) + random.nextFloat();
         // The value stays below 90, so it fits in a signed byte.
-        byte azimuth = (byte) (random.nextFloat() * 90);
-        int ele = (int) (random.nextFloat() * 360);
+        byte elevation = (byte) (random.nextFloat() * 90);
+        int azimuth = (int) (random.nextFloat() * 360);
 
         int state = 1;
         // dataStatus is the constellation's ordinal, so reordering EnumSatelliteConstellation
@@ -48,7 +48,7 @@ public class SatelliteDataGenerator {
         return
                 new SatelliteInfo(
                         snr1, snr2, snr3, snr4, snr5, snr6,
-                        (byte) prn, azimuth, ele, state, dataStatus
+                        (byte) prn, elevation, azimuth, state, dataStatus
                 );
     }
 

@@ -6,11 +6,11 @@ public class MathUtil {
 	/**
 	 * Turns decimal degrees into ddmm.mmmm form. 30.5 gives 3030.0, and -30.5 gives -3030.0.
 	 */
-	public static double toDdmm(double rads) {
-		int sign = rads < 0 ? -1 : 1;
-		rads = Math.abs(rads);
-		double deg = Math.floor(rads);
-		return sign*(deg * 100 + (rads - deg) * 60);
+	public static double toDdmm(double degrees) {
+		int sign = degrees < 0 ? -1 : 1;
+		degrees = Math.abs(degrees);
+		double deg = Math.floor(degrees);
+		return sign*(deg * 100 + (degrees - deg) * 60);
 	}
 
 	public static double radiansToDdmm(double r) {
