@@ -18,10 +18,10 @@ public class PositionMath {
      * Overwrites and returns the passed position rather than a copy.
      */
     public static Position rotatePosition(Attitude attitude, Position position) {
-        double[] val = {position.getX(), position.getY(), position.getZ()};
-        double[] na = new double[val.length];
-        multiplyMatrices(rotationMatrix(attitude), val, 3, 3, 1, na);
-        position.setValue(na);
+        double[] vector = {position.getX(), position.getY(), position.getZ()};
+        double[] rotated = new double[vector.length];
+        multiplyMatrices(rotationMatrix(attitude), vector, 3, 3, 1, rotated);
+        position.setValue(rotated);
         return position;
     }
 
@@ -48,20 +48,20 @@ public class PositionMath {
 
         // Row-major. Row 1 gives dLat = north / M, row 2 gives dLon = east / l_lat, and row 3
         // gives dh = up.
-        double[] ddf = {0, 1 / M, 0, 1 / l_lat, 0, 0, 0, 0, 1};
-        double[] val = {position.getX(), position.getY(), position.getZ()};
-        double[] val_2 = {xyz.getX(), xyz.getY(), xyz.getZ()};
-        double[] val_3 = new double[val.length];
+        double[] enuToBlh = {0, 1 / M, 0, 1 / l_lat, 0, 0, 0, 0, 1};
+        double[] blh = {position.getX(), position.getY(), position.getZ()};
+        double[] enu = {xyz.getX(), xyz.getY(), xyz.getZ()};
+        double[] delta = new double[blh.length];
 
 
-        multiplyMatrices(ddf, val_2, 3, 3, 1, val_3);
+        multiplyMatrices(enuToBlh, enu, 3, 3, 1, delta);
 
-        double[] na = new double[val.length];
-        addVectors(val, val_3, na, 3, 1);
+        double[] sum = new double[blh.length];
+        addVectors(blh, delta, sum, 3, 1);
 
 
         Position positionNew = new Position();
-        positionNew.setValue(na);
+        positionNew.setValue(sum);
         return positionNew;
     }
 
@@ -105,14 +105,14 @@ public class PositionMath {
             }
     }
 
-    public static void addVectors(double[] a, double[] b, double[] ds, int na, int nb) {
+    public static void addVectors(double[] a, double[] b, double[] sum, int na, int nb) {
         int i, j;
 
         for (i = 0; i < na; i++) {
             for (j = 0; j < nb; j++) {
                 int index = i * nb + j;
-                // Works element by element, so ds may be the same array as a or b.
-                ds[index] = a[index] + b[index];
+                // Works element by element, so sum may be the same array as a or b.
+                sum[index] = a[index] + b[index];
             }
         }
     }
