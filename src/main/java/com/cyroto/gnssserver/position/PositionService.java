@@ -58,7 +58,7 @@ public class PositionService extends IPositionSource.Stub {
         NoneMagneticTiltInfo tiltInfo = tiltEvent.getTiltInfo();
         // Tilt data without control status is ignored and leaves the mode unchanged.
         if (!tiltInfo.isControlStatus()) return;
-        handleTiltInfo((tiltInfo));
+        handleTiltInfo(tiltInfo);
     }
 
     @Override
