@@ -86,8 +86,7 @@ public class ByteUtil {
 	}
 
 	public static byte[] encodeString(String string, String charsetName) {
-		byte[] bytes = string.getBytes(Charset.forName(charsetName));
-		return bytes;
+		return string.getBytes(Charset.forName(charsetName));
 	}
 
 	public static int ipToInt(String ipAddress) {
@@ -124,8 +123,7 @@ public class ByteUtil {
 
 
 	public static String decodeString(byte[] buff, String charsetName) {
-		String string = new String(buff, Charset.forName(charsetName));
-		return string;
+		return new String(buff, Charset.forName(charsetName));
 	}
 
 	public static String decodeUtf8(byte[] buff) {
@@ -183,8 +181,7 @@ public class ByteUtil {
 		// An odd trailing character is ignored. Example: "0aff" gives {0x0A, (byte) 0xFF}.
 		byte[] bytes = new byte[str.length() / 2];
 		for (int i = 0; i < str.length() / 2; i++) {
-			byte hi = (byte) (Integer.parseInt(str.substring(i * 2, i * 2 + 2), 16) & 0xff);
-			bytes[i] = hi;
+			bytes[i] = (byte) (Integer.parseInt(str.substring(i * 2, i * 2 + 2), 16) & 0xff);
 		}
 		return bytes;
 	}

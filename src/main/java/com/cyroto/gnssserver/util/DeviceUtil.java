@@ -80,8 +80,7 @@ public class DeviceUtil {
 		if (getservice != null) {
 			try {
 				// getService is static, so the target object passed to invoke is ignored.
-				binder = (IBinder) getservice.invoke(obj, new String(
-						"NvRAMAgent"));
+				binder = (IBinder) getservice.invoke(obj, "NvRAMAgent");
 			} catch (IllegalArgumentException e) {
 				LogWrapper.printException(e);
 			} catch (IllegalAccessException e) {
@@ -110,8 +109,7 @@ public class DeviceUtil {
 		if(brand.equals("CYROTO") && model.equals("HCE320")) {
 			StringBuffer str = readFactoryData();
 			if(str.length() != 0) {
-				String brand_str = str.toString();
-				if(brand_str.trim().equals("CYROTO")) return true;
+				if(str.toString().trim().equals("CYROTO")) return true;
 			}
 		}
 		return false;

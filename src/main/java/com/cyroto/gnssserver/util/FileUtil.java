@@ -68,8 +68,7 @@ public class FileUtil {
 	}
 
 	public static boolean exists2(String file) {
-		File f = new File(file);
-		return f.exists();
+		return new File(file).exists();
 	}
 
 	public static List<File> listAllFiles(String directory) throws IOException {
