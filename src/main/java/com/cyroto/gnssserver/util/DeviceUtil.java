@@ -61,14 +61,14 @@ public class DeviceUtil {
 	 */
 	private static NvRAMAgent getNvRamAgent() {
 		NvRAMAgent agent;
-		Method getservice = null;// 用getservice方法
+		Method getServiceMethod = null;// 用getservice方法
 		Object obj = new Object();
 
 		try {
 			// ServiceManager is not in the public SDK, hence reflection. Any failure below returns
 			// null.
 			Class<?> cl = Class.forName("android.os.ServiceManager");
-			getservice = cl.getMethod("getService", String.class);
+			getServiceMethod = cl.getMethod("getService", String.class);
 		} catch (NoSuchMethodException e) {
 			LogWrapper.printException(e);
 		} catch (ClassNotFoundException e) {
@@ -77,10 +77,10 @@ public class DeviceUtil {
 
 		// 取得NvRAMAgent binder
 		IBinder binder = null;
-		if (getservice != null) {
+		if (getServiceMethod != null) {
 			try {
 				// getService is static, so the target object passed to invoke is ignored.
-				binder = (IBinder) getservice.invoke(obj, "NvRAMAgent");
+				binder = (IBinder) getServiceMethod.invoke(obj, "NvRAMAgent");
 			} catch (IllegalArgumentException e) {
 				LogWrapper.printException(e);
 			} catch (IllegalAccessException e) {

@@ -108,9 +108,9 @@ public class FileUtil {
 					}
 
 					if (tmp.isFile()) {
-						File oldfile = new File(tmp.getAbsolutePath() + System.currentTimeMillis());
-						tmp.renameTo(oldfile);
-						oldfile.delete();
+						File newFile = new File(tmp.getAbsolutePath() + System.currentTimeMillis());
+						tmp.renameTo(newFile);
+						newFile.delete();
 					}
 
 					if (tmp.isDirectory()) {
