@@ -38,12 +38,12 @@ public class SimulatedEchoSounder {
     private EchoSounderResult generateData() {
 
         EchoSounderResult result = new EchoSounderResult();
-        double d = random.nextDouble();
-        int q = random.nextInt(10);
-        result.setDepth(20 + d);
-        result.setBattery(10 + d);
-        result.setQa(50 + q);
-        result.setLowDepth(21 + d);
+        double fraction = random.nextDouble();
+        int step = random.nextInt(10);
+        result.setDepth(20 + fraction);
+        result.setBattery(10 + fraction);
+        result.setQa(50 + step);
+        result.setLowDepth(21 + fraction);
         return result;
     }
 

@@ -95,13 +95,13 @@ public class SimulatedPipelineDetector {
 
         // Ranges: depth 1.0 to below 2.0, frequency 82 to 91, current 1000 to 1009, gain 141.0 to
         // below 142.0. Mode is fixed at 3.
-        double current = this.random.nextDouble();
-        int ff = this.random.nextInt(10);
+        double fraction = this.random.nextDouble();
+        int step = this.random.nextInt(10);
 
-        result.setDepth(1 + current);
-        result.setFrequency(82 + ff);
-        result.setLocateCurrent(1000 + ff);
-        result.setLocatorGain(141 + current);
+        result.setDepth(1 + fraction);
+        result.setFrequency(82 + step);
+        result.setLocateCurrent(1000 + step);
+        result.setLocatorGain(141 + fraction);
         result.setMode(3);
 
         return result;

@@ -22,8 +22,8 @@ public class BluetoothDirectDevice extends BaseDirectDevice {
         // Unlike BluetoothIndicationDevice, the init command is sent at once, after the base class
         // has handled connect success.
         if (connectionStatus == EnumConnectionStatus.CONNECT_SUCCESED) {
-            byte[] initCommond = DirectProtocol.getInstance().getInitCommand();
-            writeDataToDevice(initCommond);
+            byte[] initCommand = DirectProtocol.getInstance().getInitCommand();
+            writeDataToDevice(initCommand);
         }
     }
 
