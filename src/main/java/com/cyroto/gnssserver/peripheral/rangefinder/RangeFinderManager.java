@@ -110,8 +110,7 @@ public class RangeFinderManager {
     public void onEventBackgroundThread(ConnectEvent event){
         handleConnectEvent(event);
 
-        RangeFinderStatusEvent statusEvent = new RangeFinderStatusEvent(getStatus());
-        EventBusHub.EVENT_BUS.post(statusEvent);
+        EventBusHub.EVENT_BUS.post(new RangeFinderStatusEvent(getStatus()));
     }
 
     public void disconnect(){

@@ -44,9 +44,7 @@ public class BluetoothIndicationDevice extends BluetoothRangeFinderDevice {
         }
 
         bgd.setValue(BluetoothGattDescriptor.ENABLE_INDICATION_VALUE);
-        boolean result = getBleService().writeDescriptor(bgd);
-
-        return result;
+        return getBleService().writeDescriptor(bgd);
     }
 
     /**

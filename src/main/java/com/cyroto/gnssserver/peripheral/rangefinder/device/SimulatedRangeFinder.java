@@ -41,8 +41,7 @@ public class SimulatedRangeFinder {
      * listeners.
      */
     public void postResult() {
-        RangeFinderDistanceEvent event = new RangeFinderDistanceEvent(createResult());
-        EventBusHub.EVENT_BUS.post(event);
+        EventBusHub.EVENT_BUS.post(new RangeFinderDistanceEvent(createResult()));
     }
 
     /**
