@@ -125,7 +125,7 @@ public class VirtualBoard {
 
     private void deletePipe(String name) {
         String path = pipePath(name);
-        if (FileUtil.exists2(path)) {
+        if (FileUtil.exists(path)) {
             try {
                 FileUtil.deleteFile(path);
             } catch (IOException ex) {

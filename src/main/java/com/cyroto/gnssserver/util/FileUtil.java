@@ -67,7 +67,7 @@ public class FileUtil {
 		return newFile.delete();
 	}
 
-	public static boolean exists2(String file) {
+	public static boolean exists(String file) {
 		return new File(file).exists();
 	}
 

@@ -5,7 +5,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonParseException;
 
 public class JsonUtil {
-    public static String toJson2(Object o) {
+    public static String toJson(Object o) {
         try {
             // Lets NaN and infinite doubles be written instead of making Gson throw.
             Gson gson = new GsonBuilder().serializeSpecialFloatingPointValues().create();
@@ -18,7 +18,7 @@ public class JsonUtil {
 
     }
 
-    public static <T> T fromJson2(String str, Class<T> classOfT) {
+    public static <T> T fromJson(String str, Class<T> classOfT) {
         // Returns null for null or empty input and for a parse error.
         if (str == null || str.isEmpty())
             return null;

@@ -157,7 +157,7 @@ public class DiffManager {
      */
     public void saveDiffConfig() {
         String path = AssetPaths.getCorsConfigPath();
-        if (!FileUtil.exists2(path)) {
+        if (!FileUtil.exists(path)) {
             String parent = new File(path).getParentFile().getPath();
             FileUtil.ensureDirectory(parent);
             if (!FileUtil.ensureDirectory(parent)) {

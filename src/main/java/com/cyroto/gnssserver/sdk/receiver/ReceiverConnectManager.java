@@ -46,7 +46,7 @@ public class ReceiverConnectManager extends IReceiverConnectManager.Stub {
         connector.setListener(new ConnectionListener() {
             @Override
             public void onStatusChanged(final EnumConnectionStatus status) {
-                HandlerUtil.post2(new Runnable() {
+                HandlerUtil.post(new Runnable() {
                     @Override
                     public void run() {
                         getStateContext().handleStatus(status);
@@ -100,7 +100,7 @@ public class ReceiverConnectManager extends IReceiverConnectManager.Stub {
         }
         RetryPolicy.getInstance().setEnabled(option.isReConnect());
 
-        return HandlerUtil.post2(new Runnable() {
+        return HandlerUtil.post(new Runnable() {
             @Override
             public void run() {
                 getStateContext().connect();
@@ -112,7 +112,7 @@ public class ReceiverConnectManager extends IReceiverConnectManager.Stub {
     public void disConnect() throws RemoteException {
         // A disconnect asked for is not undone by a retry.
         RetryPolicy.getInstance().setEnabled(false);
-        HandlerUtil.post2(new Runnable() {
+        HandlerUtil.post(new Runnable() {
             @Override
             public void run() {
                 getStateContext().disConnect();

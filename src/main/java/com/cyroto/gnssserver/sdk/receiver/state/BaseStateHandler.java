@@ -37,7 +37,7 @@ abstract class BaseStateHandler implements StateHandler {
      * Timers share HandlerUtil's handler. Each subclass removes its own task on finish.
      */
     final public boolean postDelayed(Runnable runnable, long deplayMills) {
-        return HandlerUtil.postDelayed2(runnable, deplayMills);
+        return HandlerUtil.postDelayed(runnable, deplayMills);
     }
 
     protected void updateStatus(EnumConnectionStatus status) {
@@ -45,6 +45,6 @@ abstract class BaseStateHandler implements StateHandler {
     }
 
     final public void removeCallbacks(Runnable r) {
-        HandlerUtil.removeCallbacks2(r);
+        HandlerUtil.removeCallbacks(r);
     }
 }
