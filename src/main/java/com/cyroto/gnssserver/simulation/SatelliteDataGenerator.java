@@ -81,9 +81,9 @@ public class SatelliteDataGenerator {
         // gpsTime
         GpsTime gpsTime = toGpsTime(cal.getTime());
         // deviation
-        double r1 = (random.nextDouble());
-        double r2 = (random.nextDouble());
-        double r3 = (random.nextDouble());
+        double r1 = random.nextDouble();
+        double r2 = random.nextDouble();
+        double r3 = random.nextDouble();
         // position
         Position position = new Position(
                 latitude + 0.01 * r1 / 3600 / 180 * Math.PI,
