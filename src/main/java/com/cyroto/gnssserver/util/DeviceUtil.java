@@ -62,7 +62,7 @@ public class DeviceUtil {
 	private static NvRAMAgent getNvRamAgent() {
 		NvRAMAgent agent;
 		Method getServiceMethod = null;// 用getservice方法
-		Object obj = new Object();
+		Object target = new Object();
 
 		try {
 			// ServiceManager is not in the public SDK, hence reflection. Any failure below returns
@@ -80,7 +80,7 @@ public class DeviceUtil {
 		if (getServiceMethod != null) {
 			try {
 				// getService is static, so the target object passed to invoke is ignored.
-				binder = (IBinder) getServiceMethod.invoke(obj, "NvRAMAgent");
+				binder = (IBinder) getServiceMethod.invoke(target, "NvRAMAgent");
 			} catch (IllegalArgumentException e) {
 				LogWrapper.printException(e);
 			} catch (IllegalAccessException e) {

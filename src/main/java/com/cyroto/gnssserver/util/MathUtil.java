@@ -40,13 +40,13 @@ public class MathUtil {
 	/**
 	 * int转字节数组（长度4） 小端模式
 	 */
-	public static byte[] intToBytes(int a) {
+	public static byte[] intToBytes(int value) {
 		// Little-endian. Example: 0x01020304 gives {0x04, 0x03, 0x02, 0x01}.
 		return new byte[]{
-				(byte) (a & 0xff),
-				(byte) ((a & 0xff00) >> 8),
-				(byte) ((a & 0xff0000) >> 16),
-				(byte) ((a & 0xff000000) >> 24)
+				(byte) (value & 0xff),
+				(byte) ((value & 0xff00) >> 8),
+				(byte) ((value & 0xff0000) >> 16),
+				(byte) ((value & 0xff000000) >> 24)
 		};
 	}
 
