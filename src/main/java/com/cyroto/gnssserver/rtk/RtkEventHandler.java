@@ -52,12 +52,12 @@ class RtkEventHandler {
 
     /**
      * Only the arrival of the event matters here. The sample gap is refreshed whatever value
-     * evt.b() returns.
+     * evt.getData() returns.
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(DataFrequencyEvent evt) {
         try {
-            evt.b();
+            evt.getData();
             refreshRtkSettings();
         } catch (Exception e) {
             LogWrapper.printException(e);
@@ -67,7 +67,7 @@ class RtkEventHandler {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(ElevMaskEvent evt) {
         try {
-            RtkSettingsManager.setElevationMask(evt.b());
+            RtkSettingsManager.setElevationMask(evt.getData());
         } catch (Exception e) {
             LogWrapper.printException(e);
         }
@@ -98,7 +98,7 @@ class RtkEventHandler {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(NoneMagneticSetParamsEvent evt) {
         try {
-            NoneMagneticSetParams params = evt.b();
+            NoneMagneticSetParams params = evt.getData();
             if (params == null)
                 return;
 
@@ -117,21 +117,21 @@ class RtkEventHandler {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEventBackgroundThread(BaseReceiverCmdEvent evt) {
         try {
-            if (evt.a() == EnumReceiverCmd.RECEIVER_CMD_SET_GNSS_POSDATA) {
+            if (evt.getCmd() == EnumReceiverCmd.RECEIVER_CMD_SET_GNSS_POSDATA) {
                 // Only this subtype carries a frequency. Other event classes with the same command
                 // do nothing.
                 if (evt instanceof PosDataFrequencyEvent) {
-                    EnumDataFrequency frequency = ((PosDataFrequencyEvent) evt).b();
+                    EnumDataFrequency frequency = ((PosDataFrequencyEvent) evt).getData();
                     ReceiverBinder.getInstance().getDataFrequency().setEnumDataFrequency(frequency);
                     refreshRtkSettings();
                 }
-            } else if (evt.a() == EnumReceiverCmd.RECEIVER_CMD_SET_START_NONE_MAGNETIC_TILT) {
+            } else if (evt.getCmd() == EnumReceiverCmd.RECEIVER_CMD_SET_START_NONE_MAGNETIC_TILT) {
                 if (evt instanceof ReceiverCmdEvent) {
                     ReceiverCmdEvent cmdEvent = (ReceiverCmdEvent) evt;
-                    if (cmdEvent.b() == null)
+                    if (cmdEvent.getData() == null)
                         return;
 
-                    EnumDataFrequency frequency = cmdEvent.b().getFrequency();
+                    EnumDataFrequency frequency = cmdEvent.getData().getFrequency();
                     // The cache may be empty. The refresh still runs, using whatever state is
                     // already stored.
                     NoneMagneticSetParams cached = ReceiverBinder.getInstance().getCacheNoneMagneticSetParams();
@@ -140,7 +140,7 @@ class RtkEventHandler {
                     }
                     refreshRtkSettings();
                 }
-            } else if (evt.a() == EnumReceiverCmd.RECEIVER_CMD_SET_STOP_NONE_MAGNETIC_TILT) {
+            } else if (evt.getCmd() == EnumReceiverCmd.RECEIVER_CMD_SET_STOP_NONE_MAGNETIC_TILT) {
                 // Stopping tilt turns the cached control status off, then refreshes.
                 NoneMagneticSetParams cached = ReceiverBinder.getInstance().getCacheNoneMagneticSetParams();
                 if (cached != null) {
